@@ -1,0 +1,49 @@
+package com.galneto.powerrouter.core.device.firmwareupdate.worker;
+
+/**
+ * Declaration order is not code order: 40 to 42 sit between 16 and 17. Use getCode rather than
+ * ordinal().
+ */
+public enum ErrorCode {
+
+    FAILED_TO_CLEAR_INSTALL_COMPLETE(1),
+    BINARIES_PREPARATION_FAILED(2),
+    STARTING_UPLOAD_TIMEOUT(3),
+    STARTING_UPLOAD_COMMUNICATION_FAILED(4),
+    UPLOADING_COMMUNICATION_FAILED(5),
+    UPLOADING_RECEIVED_UNEXPECTED_STATUS(6),
+    UPLOADING_RECEIVED_UNEXPECTED_PARAM(7),
+    UPLOAD_FINISHED_NOT_RECEIVED(8),
+    STARTING_CRC_CHECK_COMMUNICATION_FAILED(9),
+    CHECKING_CRC_TIMEOUT(10),
+    CHECKING_CRC_UNEXPECTED_STATUS(11),
+    CHECKING_CRC_COMMUNICATION_FAILED(12),
+    DISTRIBUTION_TIMEOUT(13),
+    DISTRIBUTION_COMMUNICATION_FAILED(14),
+    DISTRIBUTION_RECEIVED_ERROR_STATUS(15),
+    DISTRIBUTION_RECEIVED_ERROR(16),
+    /**
+     * The distribution detail codes use the 40s, separate from the sequential 1 to 22 range.
+     */
+    DIST_UNEXPECTED_PARAM(40),
+    DIST_ZERO_PARAM(41),
+    DIST_BOOTLOADER_ERROR(42),
+    CHECK_DEVICE_STATUS_TIMEOUT(17),
+    CHECK_DEVICE_STATUS_UNEXPECTED_STATUS_ERROR(18),
+    CHECK_DEVICE_STATUS_COMMUNICATION_ERROR(19),
+    POWERROUTER_STATE_NOT_AVAILABLE(20),
+    INTERNAL_ERR_ILLEGAL_STATE_TRANSITION(21),
+    INTERNAL_ERR_INTERRUPTED(22),
+    CANCELLED(50);
+
+    private final long code;
+
+    private ErrorCode(long code) {
+        this.code = code;
+    }
+
+    public long getCode() {
+        return this.code;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.galneto.powerrouter.tool.installer.client.component.checkupdate.updatedownloading;
+
+import com.galneto.powerrouter.tool.installer.client.widget.popupcontent.simple.SimpleContentPresenter;
+
+/**
+ * Adds nothing to SimpleContentPresenter; it types this component's view.
+ */
+public interface UpdateDownloadingPresenter extends SimpleContentPresenter {
+}

@@ -1,0 +1,54 @@
+package com.galneto.powerrouter.tool.installer.shared.model.configuration;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+
+/**
+ * The group kinds used as the groupType of a GroupDto. Sent over GWT RPC, so client and server
+ * must share the same constant list.
+ */
+public enum GroupType implements IsSerializable
+{
+    BATTERY_CHARGING,
+    BATTERY_CHARGING_KIWI,
+    BATTERY_PACK,
+    BATTERY_PACK_KIWI,
+    BATTERY_PACK_UVP,
+    BATTERY_PACK_SOC_CHARGE_LIMITS,
+    BATTERY_PACK_SOC_LEVELS,
+    BATTERY_PACK_TEMP_COMPENSATION,
+    BATTERY_SELFUSE,
+    BATTERY_WINTER_MODE,
+    MAINTENANCE_CHARGE,
+    BATTERY_PACK_MAINTENANCE_CHARGE,
+    BATTERY_PACK_PEUKERT,
+    BATTERY_PACK_TEMP_PROTECTION,
+    DISCHARGE_LIMITS,
+    BACKLIGHT,
+    DISPLAY,
+    LANGUAGE,
+    ADVANCED_BATTERY_PACK,
+    GRID_SENSOR,
+    INTERNET,
+    SYSTEM_CONFIGURATION,
+    COUNTRY,
+    EEG2012,
+    GRID_CURRENT_LIMITER,
+    GRID_CURRENT_SENSOR,
+    GRID_LIMITS_CARTMAN,
+    GRID_LIMITS_PRISCILLA,
+    GRID_LIMITS_UK_REGULATION,
+    POWER_LIMIT,
+    ACTIVE_POWER_REGULATION_CARTMAN,
+    ACTIVE_POWER_REGULATION_PRISCILLA,
+    ACTIVE_POWER_REGULATION_PRISCILLA_EXT,
+    MAC_ADDRESS,
+    LOCAL_OUT,
+    ALARM1,
+    ALARM2,
+    RELAY1,
+    RELAY2,
+    SCENARIO,
+    STANDBY,
+    STANDBY_TIMER,
+    SOLAR_MONITORING;
+}
