@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.galneto.powerrouter.applicationsettings.ApplicationSettings;
 import com.galneto.powerrouter.applicationsettings.ApplicationType;
 import com.galneto.powerrouter.applicationsettings.SettingsService;
-import com.sun.webpane.webkit.JSObject;
+import netscape.javascript.JSObject;
 
 import java.awt.Desktop;
 import java.io.File;
