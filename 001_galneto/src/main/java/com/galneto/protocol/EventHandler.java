@@ -3,12 +3,11 @@ package com.galneto.protocol;
 import com.galneto.exception.ParsingException;
 import com.galneto.protocol.api.IEvent;
 
-import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
+import java.lang.reflect.ParameterizedType;
 
 /**
- * Abstract implementation of the {@link IEventHandler} interface. Note: to resolve the actual event type of the
- * registered event handler {@link sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl} is used, which is a
- * NON STANDARD java construct and might NOT WORK on other platforms than the standard oracle jvm.
+ * Abstract implementation of the {@link IEventHandler} interface. The actual event type of the
+ * registered event handler is resolved through {@link java.lang.reflect.ParameterizedType}.
  * 
  */
 public abstract class EventHandler<E extends IEvent> implements IEventHandler<E> {
@@ -22,7 +21,7 @@ public abstract class EventHandler<E extends IEvent> implements IEventHandler<E>
      */
     public EventHandler() {
         // The event's class must be known so the IEvent can be instantiated from raw data.
-        this.eventType = (Class<E>) ((ParameterizedTypeImpl) getClass()
+        this.eventType = (Class<E>) ((ParameterizedType) getClass()
                         .getGenericSuperclass()).getActualTypeArguments()[0];
     }
 

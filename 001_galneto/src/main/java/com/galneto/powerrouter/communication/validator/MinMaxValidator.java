@@ -10,7 +10,7 @@ import com.galneto.powerrouter.communication.utils.ValueType;
  * value.
  * 
  */
-public class MinMaxValidator implements Validator {
+public class MinMaxValidator<T extends Number> implements Validator {
 
 	private double min;
 

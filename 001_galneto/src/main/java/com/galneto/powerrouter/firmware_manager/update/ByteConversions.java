@@ -1,6 +1,6 @@
 package com.galneto.powerrouter.firmware_manager.update;
 
-import com.galneto.powerrouter.firmware_manager.exception.ByteConversionException;
+import com.galneto.powerrouter.communication.exceptions.ByteConversionException;
 
 /**
  * This class contains various methods for conversion of byte arrays to appropriate primitive types.

@@ -53,6 +53,11 @@ public interface ISystemUpdateService {
 	void shutdownUpdate();
 
 	/**
+	 * stops a running firmwares download after the release being downloaded
+	 */
+	void stopUpdate();
+
+	/**
 	 * status of firmwares download
 	 * @return 	return status of firmwares download
 	 */

@@ -1,7 +1,7 @@
 package com.galneto.powerrouter.firmware_manager.update;
 
 import com.galneto.powerrouter.firmware_manager.configuration.IConfigurationService;
-import com.galneto.powerrouter.firmware_manager.exception.ByteConversionException;
+import com.galneto.powerrouter.communication.exceptions.ByteConversionException;
 import com.galneto.powerrouter.firmware_manager.exception.FileException;
 import com.galneto.powerrouter.firmware_manager.exception.InternetConnectionException;
 import com.galneto.powerrouter.firmware_manager.exception.InvalidFileFormat;

@@ -132,6 +132,59 @@ public void setPriority(Long value)
 
 }
  /**
+ * This message is sent from an external computer to the PowerRouter to request the current active priority.
+ * A USB_DATA_RESPONSE or USB_ERROR message is sent back in reply.
+ *
+ */
+public static class Request extends PowerRouterMessageWithResponse<Response>
+{
+    public static MessageDef messageDef = new MessageDef(command, MessageType.USB_REQUEST_DATA);
+    static
+    {
+        command.setUsbRequestData(messageDef);
+    }
+
+    public Request(InterfaceVersionNumber version)
+    {
+        super(version, messageDef);
+    }
+
+    public Request()
+    {
+        super(messageDef);
+    }
+
+    @Override
+    public Response parseResponse(byte[] data) throws ParsingException
+    {
+        try
+        {
+            return Response.parse(getVersion(), data);
+        } catch (ParsingException pe1)
+        {
+        }
+
+        try
+        {
+            ErrorResponse error = ErrorResponse.parse(getVersion(), data);
+            Response response = new Response();
+            response.setErrorMessage(error);
+            return response;
+        } catch (ParsingException pe1)
+        {
+            throw new ParsingException("Unknown command error message parsing failed!", pe1);
+        }
+    }
+
+    public static Request parse(InterfaceVersionNumber version, byte[] data) throws ParsingException
+    {
+        Request result = new Request(version);
+        result.fromBytes(data);
+        return result;
+    }
+
+}
+ /**
  * This message is sent from an external computer to the PowerRouter to indicate the desired Priority
  * In reply to this change message a USB_ACKNOWLEDGE or USB_ERROR message is sent back to the external controller
  *

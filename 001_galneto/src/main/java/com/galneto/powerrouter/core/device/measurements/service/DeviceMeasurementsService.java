@@ -163,7 +163,7 @@ public class DeviceMeasurementsService implements IDeviceMeasurementsService {
                         } else {
                             GenerationSensorRealTimeData realTimData = new GenerationSensorRealTimeData(Long.valueOf(0), Long.valueOf(0), Long.valueOf(0), Long.valueOf(0),
                                     Long.valueOf(0), Long.valueOf(0), Long.valueOf(0));
-                            GenerationSensorRealTimeEnergy realTimeEnergy = new GenerationSensorRealTimeEnergy(0, 0, 0);
+                            GenerationSensorRealTimeEnergy realTimeEnergy = new GenerationSensorRealTimeEnergy(0L, 0L, 0L);
                             generationSensorMetric = new GenerationSensorMeasurement(realTimData, realTimeEnergy);
                         }
                     } catch (SystemInformationNotAvailableException e) {
