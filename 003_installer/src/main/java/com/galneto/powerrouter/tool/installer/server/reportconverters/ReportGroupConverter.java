@@ -100,7 +100,7 @@ public class ReportGroupConverter implements IReportConverter {
 		Locale locale = new Locale(localeName);
 		// Message proxies resolve text from this thread-local locale, so it must be set before the
 		// first messages or brandedMessages call in the builder chain below.
-		ThreadLocalLocaleProvider.setLocale(locale);
+		ThreadLocalLocaleProvider.pushLocale(locale);
 		// Every group below reads the escaped copy, never the caller's object. Neither
 		// additionalInfo nor its string1, string2 or generator may be null, since the copy
 		// dereferences each of them.
@@ -139,7 +139,7 @@ public class ReportGroupConverter implements IReportConverter {
 		// Cleared only after build(), because every group above reads its labels through the
 		// thread-local locale; clearing keeps later work on this thread from inheriting this
 		// report's language.
-		ThreadLocalLocaleProvider.clear();
+		ThreadLocalLocaleProvider.popLocale();
 		return retVal;
 	}
 
@@ -151,7 +151,7 @@ public class ReportGroupConverter implements IReportConverter {
 	public Report toCoreSelfTestFetchingFailed(SettingsDto configurationDto, PowerRouterSystemInformationDto stateDto,
 			AdditionalInfoDto additionalInfo, String localeName, ApplicationType applicationType) {
 		Locale locale = new Locale(localeName);
-		ThreadLocalLocaleProvider.setLocale(locale);
+		ThreadLocalLocaleProvider.pushLocale(locale);
 		additionalInfo = safeXmlAdditionalInfo(additionalInfo);
 
 		Report retVal = new Report.Builder().title(brandedMessages.pdfReportTitle(applicationType))
@@ -169,7 +169,7 @@ public class ReportGroupConverter implements IReportConverter {
 				.selfTestInfo(
 						SelfTestReportInfo.constructUnsuccessfullyRetrievedSelfTest(messages.selfTestFailureReason()))
 				.build();
-		ThreadLocalLocaleProvider.clear();
+		ThreadLocalLocaleProvider.popLocale();
 		return retVal;
 	}
 

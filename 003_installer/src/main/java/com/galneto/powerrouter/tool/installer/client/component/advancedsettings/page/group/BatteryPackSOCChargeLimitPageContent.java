@@ -109,11 +109,11 @@ public class BatteryPackSOCChargeLimitPageContent
   protected void initUIFields() {
     // One builder is shared by all fields of the same format. The current limits use two decimals
     // and the charge efficiency uses one, matching the live regexes in createView.
-    TextBoxWithModel.Builder<Double> singleFractionBuilder = new TextBoxWithModel.Builder<Double>().
+    TextBoxWithModel.Builder singleFractionBuilder = new TextBoxWithModel.Builder().
                                             numberFormat(InstallerConstants.DOUBLE_FORMAT);
-    TextBoxWithModel.Builder<Double> doubleFractionBuilder = new TextBoxWithModel.Builder<Double>().
+    TextBoxWithModel.Builder doubleFractionBuilder = new TextBoxWithModel.Builder().
                                             numberFormat(InstallerConstants.DOUBLE_2_POINT_FORMAT);
-    TextBoxWithModel.Builder<Long> integerBuilder = new TextBoxWithModel.Builder<Long>().
+    TextBoxWithModel.Builder integerBuilder = new TextBoxWithModel.Builder().
                                    numberFormat(InstallerConstants.INTEGER_FORMAT);
 
     custom = createCheckBoxWithModel( groupValue.getCustom() );

@@ -85,10 +85,10 @@ public abstract class AbstractBatteryChargingPageContent<T extends AbstractBatte
         methodValues.put(BatteryChargingMethodType.THREE_STAGE, Installer.messages.threeStage());
         method = createDropDownWithModel(groupValue.getMethod(), methodValues);
 
-        TextBoxWithModel.Builder<Double> doublePointBuilder = new TextBoxWithModel.Builder<Double>();
+        TextBoxWithModel.Builder doublePointBuilder = new TextBoxWithModel.Builder();
         // Voltages use a fixed number format and manually set hints, which updateHints fills in.
         // The current field uses neither.
-        TextBoxWithModel.Builder<Double> singlePointBuilder = new TextBoxWithModel.Builder<Double>().numberFormat(InstallerConstants.DOUBLE_FORMAT);
+        TextBoxWithModel.Builder singlePointBuilder = new TextBoxWithModel.Builder().numberFormat(InstallerConstants.DOUBLE_FORMAT);
         singlePointBuilder.manuallyUpdateHint(true);
         // presence is already checked by the group
         absorptionVoltage = createTextBoxWithModel(singlePointBuilder, groupValue.getAbsorptionVoltage());
