@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.galneto.powerrouter.core.device.configuration.AbstractConfiguration;
@@ -291,6 +292,7 @@ public class SettingsConverter implements ISettingsConverter {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Registered on the raw class, so it applies to ValueDto fields of any type argument.
         gsonBuilder.registerTypeAdapter(ValueDto.class, new ValueDtoSerializer());
+        gsonBuilder.registerTypeAdapter(GroupDto.class, new GroupDtoSerializer());
         Gson gson = gsonBuilder.create();
         SettingsDto retVal = gson.fromJson(json, SettingsDto.class);
         return retVal;
@@ -301,14 +303,43 @@ public class SettingsConverter implements ISettingsConverter {
         // leave the grid limits reference values out of the json
         GridLimitsCartmanGroupDto gridLimits = (GridLimitsCartmanGroupDto) dto
                 .getGroup(GroupType.GRID_LIMITS_CARTMAN);
-        // Changes the passed-in dto, so the reference values stay null after this call. The DTO
-        // must contain a GRID_LIMITS_CARTMAN group.
-        gridLimits.setRefValues(null);
+        // Changes the passed-in dto, so the reference values stay null after this call. Only
+        // CARTMAN settings hold this group.
+        if (gridLimits != null) {
+            gridLimits.setRefValues(null);
+        }
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(ValueDto.class, new ValueDtoSerializer());
+        gsonBuilder.registerTypeAdapter(GroupDto.class, new GroupDtoSerializer());
         Gson gson = gsonBuilder.create();
         return gson.toJson(dto);
+    }
+
+    /**
+     * Serializes a group with the fields of its own class and its class name, and reads it back as
+     * that class
+     */
+    public class GroupDtoSerializer implements JsonSerializer<GroupDto<?>>, JsonDeserializer<GroupDto<?>> {
+
+        private static final String CLASS_NAME = "className";
+
+        @Override
+        public JsonElement serialize(GroupDto<?> src, Type typeOfSrc, JsonSerializationContext context) {
+            JsonObject retVal = context.serialize(src, src.getClass()).getAsJsonObject();
+            retVal.addProperty(CLASS_NAME, src.getClass().getName());
+            return retVal;
+        }
+
+        @Override
+        public GroupDto<?> deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            try {
+                return context.deserialize(json, Class.forName(json.getAsJsonObject().get(CLASS_NAME).getAsString()));
+            } catch (ClassNotFoundException e) {
+                logger.error(e.getMessage());
+                return null;
+            }
+        }
     }
 
     /**
