@@ -662,7 +662,7 @@ public class PowerRouterMockProtocol extends AbstractCommunicationProtocolMock {
 	public CONFIG_BATTERYPACK_CUSTOM.Response on_CONFIG_BATTERYPACK_CUSTOM_Request(
 			CONFIG_BATTERYPACK_CUSTOM.Request message)
 			throws com.galneto.powerrouter.communication.exceptions.ErrorResponseException {
-		CONFIG_BATTERYPACK_CUSTOM.Response response = new CONFIG_BATTERYPACK_CUSTOM.Response();
+		CONFIG_BATTERYPACK_CUSTOM.Response response = new CONFIG_BATTERYPACK_CUSTOM.Response(interfaceVersion);
 		// The custom, extended custom and preset fields are all 1, so no field here differs from
 		// the others.
 		response.setCustomEnabled(1L);

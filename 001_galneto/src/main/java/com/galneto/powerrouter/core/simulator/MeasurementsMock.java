@@ -144,14 +144,13 @@ public class MeasurementsMock {
                 // Truncated to whole seconds. A file modified 10.9 s ago counts as 10 and is not
                 // re-read.
                 long differenceInSeconds = TimeUnit.MILLISECONDS.toSeconds(now - lastModified);
-                // The file is parsed only if it has been unchanged for more than 10 seconds.
-                // Modified 5 s ago returns the cached instance; modified 11 s ago is re-read.
-                if (differenceInSeconds > TIME_TO_REFRESH_JSON) {
+                // The file is parsed when nothing was read yet or it has been unchanged for more
+                // than 10 seconds. Modified 5 s ago returns the cached instance; 11 s ago is re-read.
+                if (powerrouter == null || differenceInSeconds > TIME_TO_REFRESH_JSON) {
                     String measurementsJson = FileUtils.readFileToString(measurementsFile, "UTF-8");
                     powerrouter = gson.fromJson(measurementsJson, PowerRouter.class);
                 }
-                // Returns the cached instance when no re-read happened, which is null if nothing
-                // was parsed before.
+                // Returns the cached instance when no re-read happened.
                 return powerrouter;
             } catch (IOException e) {
                 e.printStackTrace();

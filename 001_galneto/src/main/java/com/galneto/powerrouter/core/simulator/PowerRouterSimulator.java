@@ -48,6 +48,15 @@ import com.galneto.powerrouter.communication.model.message.CONFIG_LANGUAGE;
 import com.galneto.powerrouter.communication.model.message.CONFIG_RELAY;
 import com.galneto.powerrouter.communication.model.message.CONFIG_SCENARIO;
 import com.galneto.powerrouter.communication.model.message.FIRMWAREUPDATE_STARTCHECK;
+import com.galneto.powerrouter.communication.model.message.FIRMWAREUPDATE_FORCEDISTRIBUTE;
+import com.galneto.powerrouter.communication.model.message.FIRMWAREUPDATE_STARTUPLOAD;
+import com.galneto.powerrouter.communication.model.message.FIRMWAREUPDATE_STATUS;
+import com.galneto.powerrouter.communication.model.message.FIRMWAREUPDATE_UPLOAD;
+import com.galneto.powerrouter.firmware_manager.update.CRC32;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import com.galneto.powerrouter.communication.model.message.POWERROUTER_ID;
 import com.galneto.powerrouter.communication.model.message.SYSTEM_HEARTBEAT;
 import com.galneto.powerrouter.communication.model.message.VERSION_INFO_BL;
@@ -292,6 +301,21 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
     private long resetEndDelay;
 
     private PowerRouter powerRouter;
+
+    /**
+     * Firmware update: the status the device reports, the image uploaded so far and its announced length.
+     */
+    private static final long FW_STATUS_IDLE = 0L;
+    private static final long FW_STATUS_BUSY = 1L;
+    private static final long FW_STATUS_DISTRIBUTE = 4L;
+    private static final long FW_PARAM_WAITS_FOR_CRC_CHECK = 0xFE;
+    private static final long FW_PARAM_UPDATE_SUCCESS = 37L;
+
+    private FIRMWAREUPDATE_STATUS.Response firmwareUpdateStatus = new FIRMWAREUPDATE_STATUS.Response(FW_STATUS_IDLE, 0L, 0L);
+
+    private final ByteArrayOutputStream firmwareUpload = new ByteArrayOutputStream();
+
+    private long firmwareUploadLength;
 
     private ErrorMock errors;
 
@@ -1074,10 +1098,57 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
 	}
 
     @Override
-	public void on_FIRMWAREUPDATE_STARTCHECK_Undefined(FIRMWAREUPDATE_STARTCHECK.Undefined message) throws ConversionException {
+	public FIRMWAREUPDATE_STATUS.Response on_FIRMWAREUPDATE_STARTUPLOAD_Change(FIRMWAREUPDATE_STARTUPLOAD.Change change) {
+		firmwareUpload.reset();
+		firmwareUploadLength = change.getUploadLength();
+		firmwareUpdateStatus = new FIRMWAREUPDATE_STATUS.Response(FW_STATUS_BUSY, 0L, 0L);
+		return firmwareUpdateStatus;
+	}
 
-		// This override only delegates to the base class and adds no behaviour.
-		super.on_FIRMWAREUPDATE_STARTCHECK_Undefined(message);
+    @Override
+	public FIRMWAREUPDATE_STATUS.Response on_FIRMWAREUPDATE_UPLOAD_Change(FIRMWAREUPDATE_UPLOAD.Change change) {
+		firmwareUpload.write(change.getData(), 0, change.getData().length);
+		// The upload percentage while blocks come in, "waits for CRC check" after the last one.
+		long param = firmwareUpload.size() < firmwareUploadLength ? firmwareUpload.size() * 100L / firmwareUploadLength : FW_PARAM_WAITS_FOR_CRC_CHECK;
+		firmwareUpdateStatus = new FIRMWAREUPDATE_STATUS.Response(FW_STATUS_BUSY, param, change.getBlockId());
+		return firmwareUpdateStatus;
+	}
+
+    @Override
+	public FIRMWAREUPDATE_STATUS.Response on_FIRMWAREUPDATE_STATUS_Request(FIRMWAREUPDATE_STATUS.Request request) {
+		return firmwareUpdateStatus;
+	}
+
+    /**
+     * Checks the trailing CRC-32 (least significant byte first) of the uploaded image: a valid one waits for
+     * distribution, an invalid one returns to idle.
+     */
+    @Override
+	public void on_FIRMWAREUPDATE_STARTCHECK_Undefined(FIRMWAREUPDATE_STARTCHECK.Undefined message) {
+		byte[] image = firmwareUpload.toByteArray();
+		boolean valid = image.length > 4 && CRC32.getCRCValue(image, 0, image.length - 4)
+				== (ByteBuffer.wrap(image, image.length - 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt() & 0xFFFFFFFFL);
+		firmwareUpdateStatus = new FIRMWAREUPDATE_STATUS.Response(valid ? FW_STATUS_DISTRIBUTE : FW_STATUS_IDLE, 0L, 0L);
+	}
+
+    /**
+     * Installs the checked image, whose text before the CRC names the module type and its new version,
+     * e.g. "SOLAR 3.14.1238".
+     */
+    @Override
+	public FIRMWAREUPDATE_FORCEDISTRIBUTE.Acknowledge on_FIRMWAREUPDATE_FORCEDISTRIBUTE_Change(FIRMWAREUPDATE_FORCEDISTRIBUTE.Change change) {
+		if (firmwareUpdateStatus.getStatus() == FW_STATUS_DISTRIBUTE) {
+			byte[] image = firmwareUpload.toByteArray();
+			String[] firmware = new String(image, 0, image.length - 4, StandardCharsets.US_ASCII).split(" ");
+			ModuleType moduleType = ModuleType.valueOf(firmware[0]);
+			for (ModuleInfo module : new ModuleInfo[] {platform, dcac, battery, solar, wind, extWind, batteryTi, extBmm}) {
+				if (module != null && module.getModuleType() == moduleType) {
+					module.setVersion(new ModuleFirmware(new VersionNumber(firmware[1]), moduleType));
+				}
+			}
+			firmwareUpdateStatus = new FIRMWAREUPDATE_STATUS.Response(FW_STATUS_IDLE, FW_PARAM_UPDATE_SUCCESS, 0L);
+		}
+		return new FIRMWAREUPDATE_FORCEDISTRIBUTE.Acknowledge();
 	}
 
     @Override
@@ -3953,9 +4024,8 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
     @Override
     public SERVICE_CONFIG_DATE_BATT.Response on_SERVICE_CONFIG_DATE_BATT_Request(SERVICE_CONFIG_DATE_BATT.Request message) throws ErrorResponseException {
         if (platform.getVersionNumber().lessThen(new VersionNumber(5, 2, 0))) {
-            // Same gate and the same FCONFIG_BATTERY_MODULE_ID error response as the battery
-            // module id request.
-            throw new ErrorResponseException(new FCONFIG_BATTERY_MODULE_ID.ErrorResponse(1L));
+            // Same gate and error code as the battery module id request.
+            throw new ErrorResponseException(new SERVICE_CONFIG_DATE_BATT.ErrorResponse(1L));
         }
         // Only date indices 0 and 1 exist. Any other index throws IllegalArgumentException, which
         // is unchecked and is not turned into an error response.
@@ -3972,7 +4042,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
     @Override
     public FCONFIG_SUPPORTED_PACK_TYPES.Response on_FCONFIG_SUPPORTED_PACK_TYPES_Request(FCONFIG_SUPPORTED_PACK_TYPES.Request message) throws ErrorResponseException {
         if (platform.getVersionNumber().lessThen(new VersionNumber(5, 2, 0))) {
-            throw new ErrorResponseException(new FCONFIG_BATTERY_MODULE_ID.ErrorResponse(1L));
+            throw new ErrorResponseException(new FCONFIG_SUPPORTED_PACK_TYPES.ErrorResponse(1L));
         }
         // The answer depends only on supportLiIon: 3 when set, 1 otherwise.
         if (supportLiIon) {
