@@ -124,12 +124,30 @@ import com.galneto.powerrouter.communication.model.message.CONFIG_AI_COUNTRY_REF
 import com.galneto.powerrouter.communication.model.message.CONFIG_AI_COUNTRY_REFVALUES_APR_EXT;
 import com.galneto.powerrouter.communication.model.message.CONFIG_AI_CUSTOM_APR_EXT;
 import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_CHARGER;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_CUSTOM;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_DISCHARGE;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_MAINTENANCE_CHARGE;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_PEUKERT;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_TEMP_COMPENSATION;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION;
+import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERYPACK_UVP;
 import com.galneto.powerrouter.communication.model.message.CONFIG_BATTERY_PACK;
 import com.galneto.powerrouter.communication.model.message.CONFIG_CHARGE_FROM_GRID;
 import com.galneto.powerrouter.communication.model.message.CONFIG_GRID_CURRENT_LIMITER;
 import com.galneto.powerrouter.communication.model.message.CONFIG_GRID_POWER_LIMITER;
 import com.galneto.powerrouter.core.device.configuration.group.battery.BatteryPackGroup;
 import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackKiwiGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackChargerGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackCustomGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackDischargeGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackMaintenanceChargeGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackPeukertGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackSOCCurrentLimitsGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackTempCompensationGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackTempProtectionGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackUVPGroup;
 import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.ChargeFromGridGroup;
 import com.galneto.powerrouter.core.device.configuration.group.grid.GridCurrentLimiterGroup;
 import com.galneto.powerrouter.core.device.configuration.group.grid.PowerLimitGroup;
@@ -3484,6 +3502,207 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
         group.setBlockCount(message.getBlockCount());
         group.setBlockVoltage(message.getBlockVoltage());
         return new CONFIG_BATTERYPACK.Acknowledge();
+    }
+
+    /**
+     * The kiwi battery pack sub-groups live in the working copy like the pack itself, so each
+     * Change below is read back by the next Request. A missing group answers null.
+     */
+    private <G extends AbstractConfigurationGroup<?>> G batteryPackGroup(EGroupType type, Object message) {
+        G group = workingCopyConfig.getGroup(type);
+        if (null == group) {
+            LOGGER.error("Group {} is missing, unable to handle {}", type, message);
+        }
+        return group;
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_CHARGER.Response on_CONFIG_BATTERYPACK_CHARGER_Request(CONFIG_BATTERYPACK_CHARGER.Request message) {
+        BatteryPackChargerGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_CHARGE, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_CHARGER.Response(group.getChargeMethod(),
+                group.getAbsorptionVoltage(), group.getFloatVoltage(), group.getMaxChargeCurrent(),
+                group.getMaxFloatCurrent(), group.getAbsToFloatCurrentLimit(), group.getPackTemperatureLimit());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_CHARGER.Acknowledge on_CONFIG_BATTERYPACK_CHARGER_Change(CONFIG_BATTERYPACK_CHARGER.Change message) {
+        BatteryPackChargerGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_CHARGE, message);
+        if (null == group) {
+            return null;
+        }
+        group.setChargeMethod(message.getChargeMethod());
+        group.setAbsorptionVoltage(message.getAbsorptionVoltage());
+        group.setFloatVoltage(message.getFloatVoltage());
+        group.setMaxChargeCurrent(message.getMaxChargeCurrent());
+        group.setMaxFloatCurrent(message.getMaxFloatCurrent());
+        group.setAbsToFloatCurrentLimit(message.getAbsToFloatCurrentLimit());
+        group.setPackTemperatureLimit(message.getPackTemperatureLimit());
+        return new CONFIG_BATTERYPACK_CHARGER.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_CUSTOM.Response on_CONFIG_BATTERYPACK_CUSTOM_Request(CONFIG_BATTERYPACK_CUSTOM.Request message) {
+        BatteryPackCustomGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_CUSTOM, message);
+        // Built for the interface version, which decides whether the extended field is sent.
+        return null == group ? null : new CONFIG_BATTERYPACK_CUSTOM.Response(interfaceVersion,
+                group.getCustomEnabled(), group.getExtendedCustomEnabled(), group.getIdCustomPreset());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_CUSTOM.Acknowledge on_CONFIG_BATTERYPACK_CUSTOM_Change(CONFIG_BATTERYPACK_CUSTOM.Change message) {
+        BatteryPackCustomGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_CUSTOM, message);
+        if (null == group) {
+            return null;
+        }
+        group.setCustomEnabled(message.getCustomEnabled());
+        group.setExtendedCustomEnabled(message.getExtendedCustomEnabled());
+        group.setIdCustomPreset(message.getIdCustomPreset());
+        return new CONFIG_BATTERYPACK_CUSTOM.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_DISCHARGE.Response on_CONFIG_BATTERYPACK_DISCHARGE_Request(CONFIG_BATTERYPACK_DISCHARGE.Request message) {
+        BatteryPackDischargeGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_DISCHARGE, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_DISCHARGE.Response(
+                group.getMaxDischargeCurrent(), group.getDodMax(), group.getDodMaxCyclic());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_DISCHARGE.Acknowledge on_CONFIG_BATTERYPACK_DISCHARGE_Change(CONFIG_BATTERYPACK_DISCHARGE.Change message) {
+        BatteryPackDischargeGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_DISCHARGE, message);
+        if (null == group) {
+            return null;
+        }
+        group.setMaxDischargeCurrent(message.getMaxDischargeCurrent());
+        group.setDodMax(message.getDodmax());
+        group.setDodMaxCyclic(message.getDodmaxCyclic());
+        return new CONFIG_BATTERYPACK_DISCHARGE.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Response on_CONFIG_BATTERYPACK_MAINTENANCE_CHARGE_Request(CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Request message) {
+        BatteryPackMaintenanceChargeGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_MAINTENANCE_CHARGE, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Response(group.getEnabled(),
+                group.getPeriod(), group.getMaxChargeVoltage(), group.getMaxChargeCurrent(), group.getHoursToChargeRequired());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Acknowledge on_CONFIG_BATTERYPACK_MAINTENANCE_CHARGE_Change(CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Change message) {
+        BatteryPackMaintenanceChargeGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_MAINTENANCE_CHARGE, message);
+        if (null == group) {
+            return null;
+        }
+        group.setEnabled(message.getEnable());
+        group.setPeriod(message.getPeriod());
+        group.setMaxChargeVoltage(message.getMaxChargeVoltage());
+        group.setMaxChargeCurrent(message.getMaxChargeCurrent());
+        group.setHoursToChargeRequired(message.getHoursToChargeRequired());
+        return new CONFIG_BATTERYPACK_MAINTENANCE_CHARGE.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_PEUKERT.Response on_CONFIG_BATTERYPACK_PEUKERT_Request(CONFIG_BATTERYPACK_PEUKERT.Request message) {
+        BatteryPackPeukertGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_PEUKERT, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_PEUKERT.Response(group.getExponent());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_PEUKERT.Acknowledge on_CONFIG_BATTERYPACK_PEUKERT_Change(CONFIG_BATTERYPACK_PEUKERT.Change message) {
+        BatteryPackPeukertGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_PEUKERT, message);
+        if (null == group) {
+            return null;
+        }
+        group.setExponent(message.getExponent());
+        return new CONFIG_BATTERYPACK_PEUKERT.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Response on_CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS_Request(CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Request message) {
+        BatteryPackSOCCurrentLimitsGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_SOC_CURRENT_LIMITS, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Response(group.getSoc95CurrentLimit(),
+                group.getSoc100LongCurrentLimit(), group.getSoc100LongCurrentTimeLimit(), group.getSoc100ShortCurrentLimit(),
+                group.getSoc100ShortCurrentTimeLimit(), group.getChargeEfficiency());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Acknowledge on_CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS_Change(CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Change message) {
+        BatteryPackSOCCurrentLimitsGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_SOC_CURRENT_LIMITS, message);
+        if (null == group) {
+            return null;
+        }
+        group.setSoc95CurrentLimit(message.getSoc95CurrentLimit());
+        group.setSoc100LongCurrentLimit(message.getSoc100LongCurrentLimit());
+        group.setSoc100LongCurrentTimeLimit(message.getSoc100LongCurrentTimeLimit());
+        group.setSoc100ShortCurrentLimit(message.getSoc100ShortCurrentLimit());
+        group.setSoc100ShortCurrentTimeLimit(message.getSoc100ShortCurrentTimeLimit());
+        group.setChargeEfficiency(message.getChargeEfficiency());
+        return new CONFIG_BATTERYPACK_SOC_CURRENT_LIMITS.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_TEMP_COMPENSATION.Response on_CONFIG_BATTERYPACK_TEMP_COMPENSATION_Request(CONFIG_BATTERYPACK_TEMP_COMPENSATION.Request message) {
+        BatteryPackTempCompensationGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_TEMP_COMPENSATION, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_TEMP_COMPENSATION.Response(group.getTemperature1(),
+                group.getTemperature2(), group.getSlopeLow(), group.getSlopeHigh(), group.getvMax(), group.getvMin());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_TEMP_COMPENSATION.Acknowledge on_CONFIG_BATTERYPACK_TEMP_COMPENSATION_Change(CONFIG_BATTERYPACK_TEMP_COMPENSATION.Change message) {
+        BatteryPackTempCompensationGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_TEMP_COMPENSATION, message);
+        if (null == group) {
+            return null;
+        }
+        group.setTemperature1(message.getTemperature1());
+        group.setTemperature2(message.getTemperature2());
+        group.setSlopeLow(message.getSlopeLow());
+        group.setSlopeHigh(message.getSlopeHigh());
+        group.setvMax(message.getVMax());
+        group.setvMin(message.getVMin());
+        return new CONFIG_BATTERYPACK_TEMP_COMPENSATION.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Response on_CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION_Request(CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Request message) {
+        BatteryPackTempProtectionGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_TEMP_PROTECTION, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Response(group.getMinTemperature(),
+                group.getMaxTemperature(), group.getHysteresis(), group.getSocLimitTemperature());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Acknowledge on_CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION_Change(CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Change message) {
+        BatteryPackTempProtectionGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_TEMP_PROTECTION, message);
+        if (null == group) {
+            return null;
+        }
+        group.setMinTemperature(message.getMinTemperature());
+        group.setMaxTemperature(message.getMaxTemperature());
+        group.setHysteresis(message.getHysteresis());
+        group.setSocLimitTemperature(message.getSocLimitTemperature());
+        return new CONFIG_BATTERYPACK_TEMPERATURE_PROTECTION.Acknowledge();
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_UVP.Response on_CONFIG_BATTERYPACK_UVP_Request(CONFIG_BATTERYPACK_UVP.Request message) {
+        BatteryPackUVPGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_UVP, message);
+        return null == group ? null : new CONFIG_BATTERYPACK_UVP.Response(group.getDischargeCurrent1(),
+                group.getTripVoltage1(), group.getDischargeCurrent2(), group.getTripVoltage2(), group.getThresholdTime(),
+                group.getIncrementRate(), group.getInstantTripVoltage());
+    }
+
+    @Override
+    public CONFIG_BATTERYPACK_UVP.Acknowledge on_CONFIG_BATTERYPACK_UVP_Change(CONFIG_BATTERYPACK_UVP.Change message) {
+        BatteryPackUVPGroup group = batteryPackGroup(EGroupType.BATTERY_PACK_UVP, message);
+        if (null == group) {
+            return null;
+        }
+        group.setDischargeCurrent1(message.getDischargeCurrent1());
+        group.setTripVoltage1(message.getTripVoltage1());
+        group.setDischargeCurrent2(message.getDischargeCurrent2());
+        group.setTripVoltage2(message.getTripVoltage2());
+        group.setThresholdTime(message.getThresholdTime());
+        group.setIncrementRate(message.getMaxIncrementRate());
+        group.setInstantTripVoltage(message.getInstantTripVoltage());
+        return new CONFIG_BATTERYPACK_UVP.Acknowledge();
     }
 
 	/*

@@ -13,6 +13,8 @@ import com.galneto.powerrouter.core.device.PowerRouter;
 import com.galneto.powerrouter.core.device.configuration.AbstractConfiguration;
 import com.galneto.powerrouter.core.device.configuration.USBConfigurationVersion;
 import com.galneto.powerrouter.core.device.configuration.group.EGroupType;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackCustomGroup;
+import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackDischargeGroup;
 import com.galneto.powerrouter.core.device.configuration.group.display.LanguageGroup;
 import com.galneto.powerrouter.core.device.error.GridDisconnectEvent;
 import com.galneto.powerrouter.core.device.factoryconfiguration.model.DCACPowerConfiguration;
@@ -102,6 +104,29 @@ public class PowerRouterSimulatorTest {
 
         LanguageGroup readBack = powerRouter.getUserConfiguration().getGroup(EGroupType.LANGUAGE);
         assertEquals(Long.valueOf(changed), readBack.getLanguage());
+    }
+
+    @Test
+    public void savesKiwiBatteryPackGroupsAndReadsThemBack() throws Exception {
+        powerRouter.readUserConfiguration();
+        AbstractConfiguration configuration = powerRouter.getUserConfiguration();
+        BatteryPackDischargeGroup discharge = configuration.getGroup(EGroupType.BATTERY_PACK_DISCHARGE);
+        discharge.setDodMaxCyclic(45L);
+        discharge.setChanged(true);
+        BatteryPackCustomGroup custom = configuration.getGroup(EGroupType.BATTERY_PACK_CUSTOM);
+        custom.setCustomEnabled(1L);
+        custom.setChanged(true);
+
+        powerRouter.saveUserConfiguration(configuration);
+        waitForConnection();
+        powerRouter.readSystemInformation();
+        powerRouter.readUserConfiguration();
+
+        AbstractConfiguration readBack = powerRouter.getUserConfiguration();
+        assertEquals(Long.valueOf(45), readBack.<BatteryPackDischargeGroup>getGroup(EGroupType.BATTERY_PACK_DISCHARGE).getDodMaxCyclic());
+        assertEquals(Long.valueOf(BatteryPackDischargeGroup.DEFAULT_DOD_MAX),
+                readBack.<BatteryPackDischargeGroup>getGroup(EGroupType.BATTERY_PACK_DISCHARGE).getDodMax());
+        assertEquals(Long.valueOf(1), readBack.<BatteryPackCustomGroup>getGroup(EGroupType.BATTERY_PACK_CUSTOM).getCustomEnabled());
     }
 
     @Test

@@ -579,8 +579,11 @@ public class InstallerServiceImpl extends RemoteServiceServlet implements Instal
             }
         }
         LOGGER.info("after is known device power type");
-        return setupNewState(systemInformation, isConfigurationSupported, isKnownPowerType, boomerangPatchApplied,
-                batteryExtensionPackInfo, support48vBatteryPackTypes);
+        // getConfiguration converts with the state last handed to the client
+        currentSystemInformation = systemInformation;
+        currentSystemInformationDto = setupNewState(systemInformation, isConfigurationSupported, isKnownPowerType,
+                boomerangPatchApplied, batteryExtensionPackInfo, support48vBatteryPackTypes);
+        return currentSystemInformationDto;
     }
 
     @Override
@@ -920,8 +923,8 @@ public class InstallerServiceImpl extends RemoteServiceServlet implements Instal
         String json = SettingsDto.VERSION + CONFIG_FILE_VERSION_SEPARATOR + configurationConverter.toJson(dto);
         String data = "json=" + json;
         try {
-            URL url = new URL("http://" + getThreadLocalRequest().getLocalAddr() + ":"
-                    + getThreadLocalRequest().getLocalPort() + "/Installer/download/configuration");
+            URL url = new URL("http", getThreadLocalRequest().getLocalAddr(),
+                    getThreadLocalRequest().getLocalPort(), "/Installer/download/configuration");
             URLConnection connection = url.openConnection();
             connection.setDoOutput(true);
 
@@ -1289,8 +1292,8 @@ public class InstallerServiceImpl extends RemoteServiceServlet implements Instal
             }
             fileName = fileName + ".pdf";
 
-            URL url = new URL("http://" + getThreadLocalRequest().getLocalAddr() + ":"
-                    + getThreadLocalRequest().getLocalPort() + "/Installer/download/report?fileName="
+            URL url = new URL("http", getThreadLocalRequest().getLocalAddr(),
+                    getThreadLocalRequest().getLocalPort(), "/Installer/download/report?fileName="
                     + URLEncoder.encode(fileName, "UTF-8"));
 
             URLConnection connection = url.openConnection();

@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 
 import com.galneto.powerrouter.core.device.PowerRouter;
 import com.galneto.powerrouter.core.exception.DeviceConfigurationException;
+import com.galneto.powerrouter.tool.installer.client.InstallerService;
+import com.galneto.powerrouter.tool.installer.server.groupconverters.SettingsConverter;
 import com.galneto.powerrouter.tool.installer.shared.ApplicationSettingsDto;
 import com.galneto.powerrouter.tool.installer.shared.ConnectionStatus;
 import com.galneto.powerrouter.tool.installer.shared.FactoryConfigurationResultType;
@@ -25,6 +27,7 @@ import com.galneto.powerrouter.tool.installer.shared.model.dashboard.grid.GridDi
 import com.galneto.powerrouter.tool.installer.shared.model.type.PowerRouterClientSystemType;
 import com.galneto.powerrouter.tool.installer.shared.model.verifypassword.VerifyPasswordStatus;
 import com.galneto.powerrouter.tool.installer.shared.poll.saveconfiguration.ApplyConfigurationErrorType;
+import com.google.gwt.user.server.rpc.RPC;
 
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
@@ -189,6 +192,15 @@ public class InstallerServiceImplTest {
         assertEquals(settings.getGroups().size(), imported.getGroups().size());
         assertEquals(powerLimit(settings).getMaxFeedInPower().getValue(),
                 powerLimit(imported).getMaxFeedInPower().getValue());
+    }
+
+    @Test
+    public void importedConfigurationCanBeSentToTheClient() throws Exception {
+        String file = SettingsDto.VERSION + InstallerServiceImpl.CONFIG_FILE_VERSION_SEPARATOR
+                + new SettingsConverter().toJson(service.getConfiguration());
+
+        RPC.encodeResponseForSuccess(InstallerService.class.getMethod("parseJsonToConfigurationDto", String.class),
+                service.parseJsonToConfigurationDto(file));
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.galneto.powerrouter.tool.installer.server.batterypackinfo;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.batterydefaults.BatteryPackInfoDto;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
@@ -23,7 +27,9 @@ public class BatteryPackInfoService implements IBatteryPackInfoService {
      */
     private final static String DEFAULT_PATH = "../config/settings/battery_pack_info.json";
 
-    private final Gson gson = new Gson();
+    // GWT RPC sends the maps to the client, so they are read as HashMaps.
+    private final Gson gson = new GsonBuilder()
+            .registerTypeAdapter(Map.class, (InstanceCreator<Map<?, ?>>) type -> new HashMap<>()).create();
 
     @Override
     public BatteryPackInfoDto readBatteryPackInfo() {

@@ -2,6 +2,7 @@ package com.galneto.powerrouter.tool.installer.server.groupconverters;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -39,6 +40,8 @@ import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.gr
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -293,6 +296,8 @@ public class SettingsConverter implements ISettingsConverter {
         // Registered on the raw class, so it applies to ValueDto fields of any type argument.
         gsonBuilder.registerTypeAdapter(ValueDto.class, new ValueDtoSerializer());
         gsonBuilder.registerTypeAdapter(GroupDto.class, new GroupDtoSerializer());
+        // GWT RPC sends the result to the client, so maps are read as HashMaps.
+        gsonBuilder.registerTypeAdapter(Map.class, (InstanceCreator<Map<?, ?>>) type -> new HashMap<>());
         Gson gson = gsonBuilder.create();
         SettingsDto retVal = gson.fromJson(json, SettingsDto.class);
         return retVal;

@@ -364,7 +364,8 @@ public class DropDownLight<T> extends Composite implements InputWithValidation {
 
     private void onDropDownItemClick(int index) {
         if (index != -1) {
-            dropDownContent.setVisible(false);
+            dropDownShowing = false;
+            dropDownContent.setVisible(dropDownShowing);
 
             // Clicking the item that is already selected hides the list and fires no change event.
             if (selectedIndex != index) {

@@ -103,8 +103,9 @@ public class AdvancedSettingsDashboardPopup extends AdvancedSettingsPopup
 	public void center() {
 		// Panels are rebuilt on every center. The scroll position is restored only afterwards,
 		// once the content exists again.
-		super.center();
+		// Built before centering, so the popup is placed by its full size.
 		setupButtons(this.getClientFactory().getSession().getSettings());
+		super.center();
 		refresh();
         modulePanel.getElement().setScrollTop(scrollTop);
 	}

@@ -170,15 +170,14 @@ public class DashboardAdvancedWidget extends BaseInstallAdvancedWidget implement
 
     /**
      * Rebuilds the advanced button from the three flags. All false gives the plain text; otherwise
-     * the label marker is appended to the current HTML.
+     * the text with one label marker.
      */
     private void updateAdvancedButton() {
 
         if (!newFirmwareUpdateAvailable && !checkForUpdatesAvailable && !newExpansionUnitPresent) {
             advancedButton.getElement().setInnerHTML(Installer.messages.advanced());
         } else {
-            final String html = advancedButton.getElement().getInnerHTML();
-            advancedButton.getElement().setInnerHTML(html + INNER_LABEL_STAR);
+            advancedButton.getElement().setInnerHTML(Installer.messages.advanced() + INNER_LABEL_STAR);
 
         }
     }

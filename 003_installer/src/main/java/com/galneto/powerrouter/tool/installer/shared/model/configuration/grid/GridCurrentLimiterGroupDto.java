@@ -71,13 +71,12 @@ public class GridCurrentLimiterGroupDto extends GroupDto<GridCurrentLimiterGroup
 	}
 	
 	/**
-	 * Checks both currents with exclusive bounds, so each must lie in 1 to 24. For example, (10,
-	 * 10) is enabled, while (0, 10) and (25, 10) are not.
+	 * Checks both currents, inclusive at both ends like isEnabled(), so each must lie in 0 to 25.
 	 */
 	public static boolean isEnabled(int maxToGridCurrent, int maxFromGridCurrent) {
-		return maxToGridCurrent < MAX_MAX_CURRENT_TO_GRID 
-				&& maxToGridCurrent > MIN_MAX_CURRENT_TO_GRID
-				&& maxFromGridCurrent < MAX_MAX_CURRENT_FROM_GRID
-				&& maxFromGridCurrent > MIN_MAX_CURRENT_FROM_GRID;
+		return maxToGridCurrent <= MAX_MAX_CURRENT_TO_GRID 
+				&& maxToGridCurrent >= MIN_MAX_CURRENT_TO_GRID
+				&& maxFromGridCurrent <= MAX_MAX_CURRENT_FROM_GRID
+				&& maxFromGridCurrent >= MIN_MAX_CURRENT_FROM_GRID;
 	}
 }

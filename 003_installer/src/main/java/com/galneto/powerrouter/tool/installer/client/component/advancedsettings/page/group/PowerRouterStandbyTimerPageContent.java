@@ -69,7 +69,7 @@ public class PowerRouterStandbyTimerPageContent extends AdvancedSettingsPagePopu
 
     /**
      * Returns false if either picker fails its own check. It also returns false if the timer is
-     * enabled and both times have the same getMinutes(); then only endTime is marked. Errors are
+     * enabled and both times are equal; then only endTime is marked. Errors are
      * cleared first so markers from an earlier run do not linger. Both pickers are always checked,
      * so both can show an error at once.
      */
@@ -87,7 +87,7 @@ public class PowerRouterStandbyTimerPageContent extends AdvancedSettingsPagePopu
         }
 
         if (enabled.getValue() && startTime.getTime() != null && endTime.getTime() != null
-                && (startTime.getTime().getMinutes() == endTime.getTime().getMinutes())) {
+                && startTime.getTime().equals(endTime.getTime())) {
             endTime.setError();
             retVal = false;
         }
@@ -176,8 +176,8 @@ public class PowerRouterStandbyTimerPageContent extends AdvancedSettingsPagePopu
     }
 
     /**
-     * Start and end are compared by getMinutes(). A picker without minutes, or a missing group
-     * field, counts as unchanged.
+     * Start and end are compared as times with the old values. A picker that does not parse, or a
+     * missing group field, counts as unchanged.
      */
     @Override
     protected boolean areValuesChanged() {
@@ -185,13 +185,13 @@ public class PowerRouterStandbyTimerPageContent extends AdvancedSettingsPagePopu
             return true;
         }
 
-        if (groupValue.getStartTime() != null && startTime.getMinutes() != null
-                && !startTime.getMinutes().equals(groupValue.getStartTime().getOldValue().getMinutes())) {
+        if (groupValue.getStartTime() != null && startTime.getTime() != null
+                && !startTime.getTime().equals(groupValue.getStartTime().getOldValue())) {
             return true;
         }
 
-        if (groupValue.getEndTime() != null && endTime.getMinutes() != null
-                && !endTime.getMinutes().equals(groupValue.getEndTime().getOldValue().getMinutes())) {
+        if (groupValue.getEndTime() != null && endTime.getTime() != null
+                && !endTime.getTime().equals(groupValue.getEndTime().getOldValue())) {
             return true;
         }
 
