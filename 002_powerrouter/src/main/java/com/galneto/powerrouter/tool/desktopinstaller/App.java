@@ -176,11 +176,11 @@ public class App extends Application {
 
 							final String fne = "filename=";
 							// "> 0" ignores a header that starts with "filename="; everything
-							// after the marker is kept as is, e.g. "attachment;
-							// filename=site.config" gives "site.config".
+							// after the marker is kept without quotes, e.g. "attachment;
+							// filename=\"site.config\"" gives "site.config".
 							if (contDisp != null && contDisp.indexOf(fne) > 0) {
 								final int fni = contDisp.indexOf(fne);
-								prefFileName = contDisp.substring(fni + fne.length());
+								prefFileName = contDisp.substring(fni + fne.length()).replace("\"", "");
 							}
 
 							final JFileChooser fd = getSaveFileDialog();

@@ -32,8 +32,7 @@ public class ConfigurationDownloadServlet extends HttpServlet {
 
         try {
             resp.setContentType("application/octet-stream");
-            // Unquoted, because the desktop shell takes everything after "filename=" as the name.
-            resp.setHeader("Content-Disposition", "attachment; filename=" + FILE_NAME);
+            resp.setHeader("Content-Disposition", "attachment; filename=\"" + FILE_NAME + "\"");
             OutputStream out = resp.getOutputStream();
             out.write(configuration.getBytes("UTF-8"));
             out.flush();

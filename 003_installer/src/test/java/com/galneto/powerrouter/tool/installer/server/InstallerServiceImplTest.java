@@ -184,7 +184,7 @@ public class InstallerServiceImplTest {
 
         HttpURLConnection download = (HttpURLConnection) new URL("http://127.0.0.1:" + port
                 + "/Installer/download/configuration").openConnection();
-        assertTrue(download.getHeaderField("Content-Disposition").endsWith("filename=configuration.config"));
+        assertTrue(download.getHeaderField("Content-Disposition").endsWith("filename=\"configuration.config\""));
         String file = IOUtils.toString(download.getInputStream(), "UTF-8");
         assertTrue(file.startsWith(SettingsDto.VERSION + InstallerServiceImpl.CONFIG_FILE_VERSION_SEPARATOR));
 
