@@ -67,14 +67,7 @@ public class FirmwareUpdateTest {
                 new File(folder.getRoot(), "versionmapping/versionsMapping.json"));
         ConfigurationService configurationService = new ConfigurationService(
                 new FileServiceImpl(folder.getRoot().getAbsolutePath() + File.separator));
-        PowerRouterSimulator simulator = new PowerRouterSimulator.Builder().port("COM1")
-                .powerrouterId(config.getString("powerrouter_id"))
-                .powerType(DevicePowerType.getByPower(Long.parseLong(config.getString("nominal_power"))))
-                .platformVersion(config.getString("platform_ver")).solarVersion(config.getString("solar_ver"))
-                .dcacVersion(config.getString("dcac2_ver")).dcacType(DcacType.DCAC2)
-                .batteryVersion(config.getString("battery24_mc_ver")).batteryType(BatteryType.B24V)
-                .batteryTiVersion(config.getString("battery24_ti_ver")).build();
-        PowerRouter powerRouter = new PowerRouter(new PowerRouterProtocol(simulator), configurationService);
+        PowerRouter powerRouter = new PowerRouter(new PowerRouterProtocol(simulator(config)), configurationService);
         service = new InstallerServiceImpl(powerRouter, new SystemUpdateService(configurationService,
                 baseUrl + "power_router_types.json", baseUrl + "product_releases.json"));
         waitFor(new Callable<Boolean>() {
@@ -83,6 +76,17 @@ public class FirmwareUpdateTest {
                 return service.getPowerRouterState().getStateType() == ConnectionStatus.CONNECTED;
             }
         }, 30);
+    }
+
+    /** The simulated device that the shipped config.properties describes. */
+    static PowerRouterSimulator simulator(PropertyResourceBundle config) throws Exception {
+        return new PowerRouterSimulator.Builder().port("COM1")
+                .powerrouterId(config.getString("powerrouter_id"))
+                .powerType(DevicePowerType.getByPower(Long.parseLong(config.getString("nominal_power"))))
+                .platformVersion(config.getString("platform_ver")).solarVersion(config.getString("solar_ver"))
+                .dcacVersion(config.getString("dcac2_ver")).dcacType(DcacType.DCAC2)
+                .batteryVersion(config.getString("battery24_mc_ver")).batteryType(BatteryType.B24V)
+                .batteryTiVersion(config.getString("battery24_ti_ver")).build();
     }
 
     @After

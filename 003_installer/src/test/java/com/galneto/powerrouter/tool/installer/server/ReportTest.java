@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.galneto.powerrouter.communication.utils.PowerRouterProtocol;
 import com.galneto.powerrouter.core.device.IPowerRouter;
 import com.galneto.powerrouter.core.device.PowerRouter;
-import com.galneto.powerrouter.core.device.powertype.DevicePowerType;
-import com.galneto.powerrouter.core.simulator.BatteryType;
-import com.galneto.powerrouter.core.simulator.DcacType;
-import com.galneto.powerrouter.core.simulator.PowerRouterSimulator;
 import com.galneto.powerrouter.firmware_manager.configuration.ConfigurationService;
 import com.galneto.powerrouter.firmware_manager.update.ISystemUpdateService;
 import com.galneto.powerrouter.firmware_manager.update.SystemUpdateService;
@@ -66,15 +62,9 @@ public class ReportTest {
         jetty.start();
 
         PropertyResourceBundle config = new PropertyResourceBundle(new FileInputStream("../config/settings/config.properties"));
-        PowerRouterSimulator simulator = new PowerRouterSimulator.Builder().port("COM1")
-                .powerrouterId(config.getString("powerrouter_id"))
-                .powerType(DevicePowerType.getByPower(Long.parseLong(config.getString("nominal_power"))))
-                .platformVersion(config.getString("platform_ver")).solarVersion(config.getString("solar_ver"))
-                .dcacVersion(config.getString("dcac2_ver")).dcacType(DcacType.DCAC2)
-                .batteryVersion(config.getString("battery24_mc_ver")).batteryType(BatteryType.B24V)
-                .batteryTiVersion(config.getString("battery24_ti_ver")).build();
         ConfigurationService configurationService = new ConfigurationService();
-        service = new ReportingService(new PowerRouter(new PowerRouterProtocol(simulator), configurationService),
+        service = new ReportingService(
+                new PowerRouter(new PowerRouterProtocol(FirmwareUpdateTest.simulator(config)), configurationService),
                 new SystemUpdateService(configurationService));
         service.postReportsTo(port());
         for (int i = 0; i < 300 && (state = service.getPowerRouterState()).getStateType() != ConnectionStatus.CONNECTED; i++) {
