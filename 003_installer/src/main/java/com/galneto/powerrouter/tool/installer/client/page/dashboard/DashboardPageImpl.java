@@ -910,12 +910,14 @@ public class DashboardPageImpl extends BaseDashboardPageImpl<DashboardPage.Prese
             @Override
             public void onClose() {
                 hideFirmwareUpToDatePopup();
+                DashboardPageImpl.this.presenter.onPopupClose();
             }
         });
         futd.addConfirmHandler(new ConfirmHandler() {
             @Override
             public void onConfirm(ConfirmEventArgs args) {
                 hideFirmwareUpToDatePopup();
+                DashboardPageImpl.this.presenter.onPopupClose();
             }
         });
 
