@@ -30,7 +30,7 @@ public class SettingsService {
 		if (f.exists()) {
 
 			try {
-				settingsJson = FileUtils.readFileToString(f);
+				settingsJson = FileUtils.readFileToString(f, "UTF-8");
 			} catch (final IOException e) {
 				return null;
 			}

@@ -27,7 +27,7 @@ public class SettingsServiceTest {
 		final ApplicationSettings settings = new ApplicationSettings();
 		settings.setLanguage("de");
 		settings.setShowDisclaimer(false);
-		settings.setInstallerName("Anna");
+		settings.setInstallerName("Jürgen Groß");
 		settings.setApplicationType(ApplicationType.SOLAR_FRONTIER);
 
 		service.saveSettings(settings, file.getPath());
@@ -35,7 +35,7 @@ public class SettingsServiceTest {
 
 		assertEquals("de", read.getLanguage());
 		assertFalse(read.getShowDisclaimer());
-		assertEquals("Anna", read.getInstallerName());
+		assertEquals("Jürgen Groß", read.getInstallerName());
 		assertEquals(ApplicationType.SOLAR_FRONTIER, read.getApplicationType());
 	}
 

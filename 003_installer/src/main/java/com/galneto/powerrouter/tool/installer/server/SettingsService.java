@@ -31,8 +31,7 @@ public class SettingsService {
         if (file.exists()) {
             
             try {
-                // Reads with the platform default charset, while saveSettings writes UTF-8.
-                settingsJson = FileUtils.readFileToString(file);
+                settingsJson = FileUtils.readFileToString(file, "UTF-8");
             } catch (IOException e) {
                 return null;
             }
