@@ -73,13 +73,19 @@ public class App extends Application {
 		 * Failures are only logged; nothing is reported back to the page.
 		 */
 		public void openBrowser(final String link) {
-			try {
-				Desktop.getDesktop().browse(new URI(link));
-			} catch (final IOException e) {
-				LOGGER.error("Error happened while opening browser", e);
-			} catch (final URISyntaxException e) {
-				LOGGER.error("Wrong URL", e);
-			}
+			// Not on the JavaFX thread, where Desktop.browse never returns under GTK.
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						Desktop.getDesktop().browse(new URI(link));
+					} catch (final IOException e) {
+						LOGGER.error("Error happened while opening browser", e);
+					} catch (final URISyntaxException e) {
+						LOGGER.error("Wrong URL", e);
+					}
+				}
+			}).start();
 		}
 
 		public void logError(final String error) {
@@ -116,6 +122,9 @@ public class App extends Application {
 
 		final WebEngine							webEngine								= browser.getEngine();
 
+		// Kept here because the page holds objects handed to it only weakly.
+		final Bridge								bridge									= new Bridge();
+
 		private JFileChooser						saveFileDialog;
 
 		public Browser() {
@@ -130,7 +139,7 @@ public class App extends Application {
 					// script calls it.
 					if (arg2 == Worker.State.SUCCEEDED) {
 						final JSObject jsobj = (JSObject) webEngine.executeScript("window");
-						jsobj.setMember("java", new Bridge());
+						jsobj.setMember("java", bridge);
 						webEngine.executeScript(JS_MAP_ANCHOR);
 					}
 				}
