@@ -271,6 +271,10 @@ public abstract class AbstractSerialCommunicationProvider implements ICommunicat
             throw new SerialCommException(e);
         } catch (IOException e) {
             throw new SerialCommException(e);
+        } finally {
+            if (port != null && this.port != port) {
+                port.close();
+            }
         }
     }
 }
