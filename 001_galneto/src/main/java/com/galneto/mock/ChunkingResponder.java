@@ -95,9 +95,10 @@ public class ChunkingResponder implements IResponder {
 
   private int getRandomChunkSize(int available) {
     int maximumBytesToSend = Math.min(maxChunkSize, available);
-    // Picks a size uniformly in [minChunkSize, min(maxChunkSize, available)]. For example, min 1,
-    // max 10 and 4 bytes available give a size from 1 to 4.
-    int chunkSize = random.nextInt(maximumBytesToSend + 1 - minChunkSize) + minChunkSize;
+    // Picks a size uniformly in [minChunkSize, min(maxChunkSize, available)], the lower end capped at
+    // that upper end. For example, min 1, max 10 and 4 bytes available give a size from 1 to 4.
+    int lowestBytesToSend = Math.min(minChunkSize, maximumBytesToSend);
+    int chunkSize = random.nextInt(maximumBytesToSend + 1 - lowestBytesToSend) + lowestBytesToSend;
     return chunkSize;
   }
 
