@@ -5102,13 +5102,13 @@ public class Parser {
         String className = null;
         // A null messageType selects the top-level class for the command. For example,
         // "CONFIG_SAVE" with no type gives
-        // "com.galneto.powerrouter.tool.model.bindings.CONFIG_SAVE".
+        // "com.galneto.powerrouter.communication.model.message.CONFIG_SAVE".
         if (messageType == null) {
-            className = "com.galneto.powerrouter.tool.model.bindings." + commandName;
+            className = "com.galneto.powerrouter.communication.model.message." + commandName;
         } else {
-            // The name is built as prefix + commandName + "." + messageType.getJavaName().
+            // The name is built as prefix + commandName + "$" + messageType.getJavaName().
             // commandName is used exactly as given, with no checks.
-            className = "com.galneto.powerrouter.tool.model.bindings." + commandName + "." + messageType.getJavaName();
+            className = "com.galneto.powerrouter.communication.model.message." + commandName + "$" + messageType.getJavaName();
         }
         // Throws ClassNotFoundException when no class of that exact name can be loaded. The
         // exception is declared on the method and not handled here.
