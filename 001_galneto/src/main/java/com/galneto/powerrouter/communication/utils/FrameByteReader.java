@@ -56,11 +56,17 @@ public class FrameByteReader
         byte[] bytes = new byte[size];
         try
         {
-            // Fewer bytes than requested counts as missing data, so a field is never returned
-            // partially filled.
-            if (size != istream.read(bytes, 0, size))
+            // Reaching the end of the stream before the field is filled counts as missing data, so
+            // a field is never returned partially filled.
+            int read = 0;
+            while (read < size)
             {
-                throw new InsufficientDataException("Insufficient data available");
+                int count = istream.read(bytes, read, size - read);
+                if (-1 == count)
+                {
+                    throw new InsufficientDataException("Insufficient data available");
+                }
+                read += count;
             }
             position += size;
             return bytes;
