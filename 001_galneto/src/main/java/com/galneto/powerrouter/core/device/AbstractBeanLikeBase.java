@@ -83,12 +83,14 @@ public abstract class AbstractBeanLikeBase<T extends AbstractBeanLikeBase<?>> im
 							methodSet.invoke(retVal, constructor.newInstance(methodGet.invoke(this)));
 						}
 					} else {
-						// Any other field with both accessors must hold an AbstractBeanLikeBase,
-						// which is deep-copied by its own clone; a value of another type makes the
-						// cast throw and the whole clone fail.
-						AbstractBeanLikeBase<?> notPrimitive = (AbstractBeanLikeBase<?>)methodGet.invoke(this);
-						if (null != notPrimitive) {
-							methodSet.invoke(retVal, notPrimitive.clone());
+						// Any other field with both accessors holding an AbstractBeanLikeBase is
+						// deep-copied by its own clone; a value of another type is copied by
+						// reference.
+						Object notPrimitive = methodGet.invoke(this);
+						if (notPrimitive instanceof AbstractBeanLikeBase) {
+							methodSet.invoke(retVal, ((AbstractBeanLikeBase<?>) notPrimitive).clone());
+						} else if (null != notPrimitive) {
+							methodSet.invoke(retVal, notPrimitive);
 						}
 					}
 				} catch(NoSuchMethodException nsme) {
