@@ -235,6 +235,8 @@ public class PowerRouter extends BasicPowerRouter implements IPowerRouter {
                 this.systemInformation = systemInformation;
             }
         } catch (ConversionException e) {
+            LOGGER.error("System information conversion failed", e);
+            throw new NotConnectedException();
         } catch (CommunicatorException e) {
             throw new NotConnectedException(e);
         }
