@@ -63,7 +63,7 @@ public class RemoteControl {
 	 */
 	public void setChargeGenerated() throws CommunicatorException {
 		logger.info("Setting feedback generated mode");
-		messageSender.sendMessage(new REMOTE_CONTROL_EL_TO_BUS.Change(this.getVersion(), EPS_EP_FEEDIN_ALL));
+		messageSender.sendMessage(new REMOTE_CONTROL_EL_TO_BUS.Change(this.getVersion(), MAXIMUM_POWER));
 		messageSender.sendMessage(new REMOTE_CONTROL_EL_TO_GRID.Change(this.getVersion(), MAXIMUM_POWER));
 		messageSender.sendMessage(new REMOTE_CONTROL_EP_SELECT.Change(this.getVersion(),
 				EPS_EP_CHARGE_BATT_GENERATED));
