@@ -103,8 +103,9 @@ public class BatteryPackCustomGroup extends AbstractConfigurationGroup<BatteryPa
                     this.getIdCustomPreset()));
 
             } catch (CommunicatorException e) {
-                // Communication errors are only logged here, not rethrown
+                // Communication errors are logged and rethrown
                 LOGGER.error("Failed to apply group {}, communication error occurred", getGroupType(), e.getMessage());
+                throw new DeviceConfigurationException("Communication with a device failed", e);
             }
         }
     }
