@@ -409,9 +409,15 @@ public class ActivePowerRegulationPriscillaExtGroup extends
 		ActivePowerRegulationPriscillaExtGroup copy = new ActivePowerRegulationPriscillaExtGroup(powerType);
 		try {
 			ReflectionUtil.copy(copy, this);
-			// The copy is given this group's map instance. Entries changed through either object
-			// show up in both.
-			copy.setActivePowerRegulationRefValues(activePowerRegulationRefValues);
+			// The copy is given its own map with its own entries, so changes through either object
+			// stay on that object.
+			Map<DeviceCountry, APRVersion5RefValues> refValuesCopy = new HashMap<DeviceCountry, APRVersion5RefValues>();
+			for (Map.Entry<DeviceCountry, APRVersion5RefValues> entry : activePowerRegulationRefValues.entrySet()) {
+				APRVersion5RefValues refValue = new APRVersion5RefValues(entry.getKey());
+				ReflectionUtil.copy(refValue, entry.getValue());
+				refValuesCopy.put(entry.getKey(), refValue);
+			}
+			copy.setActivePowerRegulationRefValues(refValuesCopy);
 		} catch (ReflectionUtilException e) {
 			throw new GroupCopyException(e);
 		}
