@@ -398,13 +398,21 @@ public class ActivePowerRegulationPriscillaGroup extends AbstractConfigurationGr
     public ActivePowerRegulationPriscillaGroup copy() throws GroupCopyException
     {
         // The copy first builds its own per-country map. After the reflective copy, that map is
-        // replaced by this group's map, so the copy and the original share the same ref-value
-        // objects. Editing one changes the other.
+        // replaced by a new map holding a copy of each of this group's ref-value objects, so
+        // editing one group does not change the other.
         ActivePowerRegulationPriscillaGroup copy = new ActivePowerRegulationPriscillaGroup(powerType);
 
         try {
             ReflectionUtil.copy(copy, this);
-            copy.setActivePowerRegulationRefValues(activePowerRegulationRefValues);
+            Map<DeviceCountry, ActivePowerRegulationPriscillaRefValues> refValuesCopy = new HashMap<>();
+            for (Map.Entry<DeviceCountry, ActivePowerRegulationPriscillaRefValues> entry :
+                    activePowerRegulationRefValues.entrySet()) {
+                ActivePowerRegulationPriscillaRefValues refValueCopy =
+                        new ActivePowerRegulationPriscillaRefValues(entry.getKey());
+                ReflectionUtil.copy(refValueCopy, entry.getValue());
+                refValuesCopy.put(entry.getKey(), refValueCopy);
+            }
+            copy.setActivePowerRegulationRefValues(refValuesCopy);
         } catch (ReflectionUtilException e) {
             throw new GroupCopyException(e);
         }
