@@ -16,6 +16,8 @@ import com.galneto.powerrouter.core.device.configuration.group.EGroupType;
 import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackCustomGroup;
 import com.galneto.powerrouter.core.device.configuration.group.battery.kiwi.BatteryPackDischargeGroup;
 import com.galneto.powerrouter.core.device.configuration.group.display.LanguageGroup;
+import com.galneto.powerrouter.core.device.configuration.group.grid.antiislanding.DeviceCountry;
+import com.galneto.powerrouter.core.device.configuration.group.grid.antiislanding.GridLimitsPriscillaGroup;
 import com.galneto.powerrouter.core.device.error.GridDisconnectEvent;
 import com.galneto.powerrouter.core.device.factoryconfiguration.model.DCACPowerConfiguration;
 import com.galneto.powerrouter.core.device.factoryconfiguration.model.FactorySettingsConfiguration;
@@ -127,6 +129,19 @@ public class PowerRouterSimulatorTest {
         assertEquals(Long.valueOf(BatteryPackDischargeGroup.DEFAULT_DOD_MAX),
                 readBack.<BatteryPackDischargeGroup>getGroup(EGroupType.BATTERY_PACK_DISCHARGE).getDodMax());
         assertEquals(Long.valueOf(1), readBack.<BatteryPackCustomGroup>getGroup(EGroupType.BATTERY_PACK_CUSTOM).getCustomEnabled());
+    }
+
+    @Test
+    public void copiedConfigurationKeepsItsOwnGridLimitsRefValues() throws Exception {
+        powerRouter.readUserConfiguration();
+        AbstractConfiguration configuration = powerRouter.getUserConfiguration();
+        GridLimitsPriscillaGroup original = configuration.getGroup(EGroupType.GRID_LIMITS_PRISCILLA);
+        Long minConnectVoltage = original.getGridLimitsRefValues().get(DeviceCountry.GERMANY).getMinConnectVoltage();
+
+        GridLimitsPriscillaGroup copy = configuration.copy().getGroup(EGroupType.GRID_LIMITS_PRISCILLA);
+        copy.getGridLimitsRefValues().get(DeviceCountry.GERMANY).setMinConnectVoltage(minConnectVoltage + 1);
+
+        assertEquals(minConnectVoltage, original.getGridLimitsRefValues().get(DeviceCountry.GERMANY).getMinConnectVoltage());
     }
 
     @Test

@@ -149,12 +149,17 @@ public class GridLimitsCartmanGroup extends AbstractConfigurationGroup<GridLimit
 
     @Override
     public GridLimitsCartmanGroup copy() throws GroupCopyException {
-        // After this call the copy's reference values are replaced by this group's map. Entries
-        // changed through either group are seen by both.
         GridLimitsCartmanGroup copy = super.copy();
 
-        // The copy shares the reference values map with this group
-        copy.setGridLimitsRefValues(gridLimitsRefValues);
+        // The copy is given its own map with a copy of each reference-value entry, so a change made
+        // through one group is not seen by the other.
+        Map<DeviceCountry, GridLimitsCartmanRefValues> refValuesCopy = new HashMap<>();
+        for (Map.Entry<DeviceCountry, GridLimitsCartmanRefValues> entry : gridLimitsRefValues.entrySet()) {
+            GridLimitsCartmanRefValues refValue = new GridLimitsCartmanRefValues(entry.getValue().getCountryCode());
+            refValue.setGroup(entry.getValue());
+            refValuesCopy.put(entry.getKey(), refValue);
+        }
+        copy.setGridLimitsRefValues(refValuesCopy);
 
         return copy;
     }

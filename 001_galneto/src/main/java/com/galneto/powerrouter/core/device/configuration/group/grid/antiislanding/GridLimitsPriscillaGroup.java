@@ -233,9 +233,15 @@ public class GridLimitsPriscillaGroup extends AbstractConfigurationGroup<GridLim
     @Override
     public GridLimitsPriscillaGroup copy() throws GroupCopyException {
         GridLimitsPriscillaGroup copy = super.copy();
-        // The copy is given this instance's own map object, so the original and the copy share the
-        // same reference-value entries, and a change made through one is seen by the other.
-        copy.setGridLimitsRefValues(this.gridLimitsRefValues);
+        // The copy is given its own map with a copy of each reference-value entry, so a change made
+        // through one instance is not seen by the other.
+        Map<DeviceCountry, GridLimitsPriscillaRefValues> refValuesCopy = new HashMap<DeviceCountry, GridLimitsPriscillaRefValues>();
+        for (Map.Entry<DeviceCountry, GridLimitsPriscillaRefValues> entry : gridLimitsRefValues.entrySet()) {
+            GridLimitsPriscillaRefValues refValue = new GridLimitsPriscillaRefValues(entry.getKey());
+            refValue.setGroup(entry.getValue());
+            refValuesCopy.put(entry.getKey(), refValue);
+        }
+        copy.setGridLimitsRefValues(refValuesCopy);
         return copy;
     }
 
