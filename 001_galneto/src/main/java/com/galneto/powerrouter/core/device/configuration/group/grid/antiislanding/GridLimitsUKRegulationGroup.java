@@ -257,8 +257,20 @@ public class GridLimitsUKRegulationGroup extends AbstractConfigurationGroup<Grid
     @Override
     public GridLimitsUKRegulationGroup copy() throws GroupCopyException {
         GridLimitsUKRegulationGroup copied = super.copy();
-        copied.setGridLimitsRefValues(this.gridLimitsRefValues);
-        copied.setAiCustomTripLimits(this.aiCustomTripLimits);
+        Map<DeviceCountry, GridLimitsUKRegulationRefValues> copiedRefValues = new HashMap<>();
+        for (Entry<DeviceCountry, GridLimitsUKRegulationRefValues> entry : this.gridLimitsRefValues.entrySet()) {
+            GridLimitsUKRegulationRefValues refValue = new GridLimitsUKRegulationRefValues(entry.getKey());
+            refValue.setGroup(entry.getValue());
+            copiedRefValues.put(entry.getKey(), refValue);
+        }
+        copied.setGridLimitsRefValues(copiedRefValues);
+        Map<Long, AiCustomTripLimitSetGroup> copiedTripLimits = new HashMap<>();
+        for (Entry<Long, AiCustomTripLimitSetGroup> entry : this.aiCustomTripLimits.entrySet()) {
+            AiCustomTripLimitSetGroup tripLimitSet = new AiCustomTripLimitSetGroup(entry.getKey());
+            entry.getValue().copy(tripLimitSet);
+            copiedTripLimits.put(entry.getKey(), tripLimitSet);
+        }
+        copied.setAiCustomTripLimits(copiedTripLimits);
         return copied;
     }
 
