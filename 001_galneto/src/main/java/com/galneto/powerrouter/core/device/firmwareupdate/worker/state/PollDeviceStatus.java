@@ -104,10 +104,9 @@ public class PollDeviceStatus extends AbstractFirmwareUpdateState implements Run
     
     @Override
     public void onTransition(AbstractFirmwareUpdateState newState) {
-        // Move on to the next module when the upload is started
-        if (FirmwareUpdateStateType.START_UPLOAD == newState.getType()) {
-            this.services.getProgressManager().pollNextModule();
-        }
+        // Move on to the next module, also when the update fails here, so the module index is not
+        // left at 0, which reads as COMPLETED once Idle is reached.
+        this.services.getProgressManager().pollNextModule();
         // A schedule from a poll still running after this is rejected by the executor.
         this.executor.shutdownNow();
     }
