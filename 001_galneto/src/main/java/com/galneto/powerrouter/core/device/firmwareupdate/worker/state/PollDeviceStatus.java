@@ -99,7 +99,7 @@ public class PollDeviceStatus extends AbstractFirmwareUpdateState implements Run
     
     @Override
     public boolean isTransitionValid(AbstractFirmwareUpdateState newState) {
-        return validate(newState, FirmwareUpdateStateType.UPLOAD, FirmwareUpdateStateType.FAILED);
+        return validate(newState, FirmwareUpdateStateType.START_UPLOAD, FirmwareUpdateStateType.FAILED);
     }
     
     @Override
