@@ -54,6 +54,7 @@ public class StartUpload extends AbstractFirmwareUpdateState implements Runnable
             }
 
             // Every path above has set pollingResult before this point.
+            executor.shutdownNow();
             pollingResult.process(services);
         }
 
@@ -90,7 +91,11 @@ public class StartUpload extends AbstractFirmwareUpdateState implements Runnable
                 setPollingResult(PollingResult.SUCCESSFUL, true);
                 break;
             default:
-                executor.schedule(this, services.getTimings().getPollingPeriod(), TimeUnit.MILLISECONDS);
+                synchronized (lock) {
+                    if (pollingInProgress) {
+                        executor.schedule(this, services.getTimings().getPollingPeriod(), TimeUnit.MILLISECONDS);
+                    }
+                }
                 break;
             }
         } catch (CommunicatorException e) {
