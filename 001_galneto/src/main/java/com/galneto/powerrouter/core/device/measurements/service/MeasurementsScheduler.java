@@ -163,8 +163,12 @@ public class MeasurementsScheduler implements Runnable {
 						// Example: with period 5000 and lastCall 10000, the client is notified at
 						// the first poll at or after 15000.
 						if (now >= client.getNextRuntime()) {
-							client.callback.measurementTaken(measurement);
 							client.lastCall = now;
+							try {
+								client.callback.measurementTaken(measurement);
+							} catch (Exception e) {
+								logger.error("measurement client callback failed", e);
+							}
 						}
 					}
 				}
