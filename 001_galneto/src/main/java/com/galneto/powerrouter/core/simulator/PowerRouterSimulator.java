@@ -476,6 +476,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
 
         private AbstractConfiguration workingCopyConfig;
         private AbstractConfiguration eepromCopyConfig;
+        private boolean configurationSet;
 
         private List<GridDisconnectEvent> gridDisconnectEvents = getDefaultGridDisconnectEvents();
 
@@ -690,6 +691,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
         public Builder configuration(final AbstractConfiguration value) {
             workingCopyConfig = value;
             eepromCopyConfig = value;
+            configurationSet = true;
             return this;
         }
 
@@ -709,16 +711,18 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
         }
 
         /**
-         * build() runs initModuleInfo and initConfiguration after all setter calls. Modules and
-         * configuration therefore follow the final versions, battery type and power type, whatever
-         * order the setters were called in.
+         * build() runs initModuleInfo, and initConfiguration unless configuration() was called,
+         * after all setter calls. Modules and default configuration therefore follow the final
+         * versions, battery type and power type, whatever order the setters were called in.
          */
         public PowerRouterSimulator build() throws DeviceConfigurationException {
             initModuleInfo();
 
-            // For every configuration family matched in the switch, this replaces any
-            // configuration passed to configuration() with fresh defaults.
-            initConfiguration();
+            // A configuration passed to configuration() is kept; otherwise fresh defaults are
+            // built for the final versions and power type.
+            if (!configurationSet) {
+                initConfiguration();
+            }
 
             return new PowerRouterSimulator(this);
         }
@@ -1669,7 +1673,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
 			return null;
 		}
 
-		// Only an enabling change stores the flag and the custom country code. These are the only
+		// An enabling change stores the flag and the custom country code. These are the only
 		// fields it touches, so the limits already in the group stay as they are.
 		if(change.getCustomEnabled())
 		{
@@ -1698,8 +1702,8 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
 
 		AiCountryRefValues countryRefValues = GridLimitsCartmanRefValuesConsts.getDefaultRefValues(country);
 
-		// Only the frequency and voltage limits are reset to the country defaults. The custom
-		// enabled flag and custom country code are left as they were.
+		// The frequency and voltage limits are reset to the country defaults and the custom
+		// enabled flag is cleared. The custom country code is left as it was.
 		group.setFrequencyValidMin(countryRefValues.getFrequencyValidMin());
 		group.setFrequencyValidMax(countryRefValues.getFrequencyValidMax());
 		group.setFrequencyInvalidMin(countryRefValues.getFrequencyInvalidMin());
@@ -1712,6 +1716,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
 		// The 10-minute average limit comes from the reference value named as the invalid
 		// 10-minute average.
 		group.setVoltage10MinAvg(countryRefValues.getVoltageInvalid10MinuteAverage());
+		group.setCustomEnabled(change.getCustomEnabled());
 
 		return new CONFIG_AI_CUSTOM_COUNTRY.Acknowledge();
 	}

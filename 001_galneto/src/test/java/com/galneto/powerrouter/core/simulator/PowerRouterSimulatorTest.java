@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galneto.powerrouter.communication.exceptions.ErrorResponseException;
+import com.galneto.powerrouter.communication.model.message.CONFIG_AI_CUSTOM_COUNTRY;
 import com.galneto.powerrouter.communication.model.message.FCONFIG_BATTERY_MODULE_ID;
 import com.galneto.powerrouter.communication.utils.PowerRouterProtocol;
 import com.galneto.powerrouter.core.device.ErrorEventsService;
@@ -142,6 +143,16 @@ public class PowerRouterSimulatorTest {
         copy.getGridLimitsRefValues().get(DeviceCountry.GERMANY).setMinConnectVoltage(minConnectVoltage + 1);
 
         assertEquals(minConnectVoltage, original.getGridLimitsRefValues().get(DeviceCountry.GERMANY).getMinConnectVoltage());
+    }
+
+    @Test
+    public void disablingCustomCountryLimitsClearsTheFlag() throws Exception {
+        PowerRouterSimulator cartman = new PowerRouterSimulator.Builder().build();
+        cartman.on_CONFIG_AI_CUSTOM_COUNTRY_Change(new CONFIG_AI_CUSTOM_COUNTRY.Change(true, 0L));
+        cartman.on_CONFIG_AI_CUSTOM_COUNTRY_Change(new CONFIG_AI_CUSTOM_COUNTRY.Change(false, 0L));
+
+        assertEquals(Boolean.FALSE,
+                cartman.on_CONFIG_AI_CUSTOM_COUNTRY_Request(new CONFIG_AI_CUSTOM_COUNTRY.Request()).getCustomEnabled());
     }
 
     @Test
