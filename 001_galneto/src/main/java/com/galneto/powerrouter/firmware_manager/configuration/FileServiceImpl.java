@@ -110,7 +110,9 @@ public class FileServiceImpl implements FileService {
 		try {
 			writeStringToFile(versionMappingFileNew, versionMapping);
 			versionMappingFile.delete();
-			versionMappingFileNew.renameTo(versionMappingFile);
+			if (!versionMappingFileNew.renameTo(versionMappingFile)) {
+				throw new FileException("Version mapping file " + versionMappingFile.getAbsolutePath() + " could not be replaced");
+			}
 		} catch (IOException e) {
 			deleteFile(new File(versionMappingDirectory, createFilename(FILE_NAME_VERSION_MAPPING_NEW)));
 			throw new FileException(e);
