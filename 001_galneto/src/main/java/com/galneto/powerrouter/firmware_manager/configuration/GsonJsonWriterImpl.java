@@ -95,6 +95,10 @@ public class GsonJsonWriterImpl implements JsonWriter {
 			throw new InvalidFileFormat(e);
 		} catch (JsonSyntaxException e) {
 			throw new InvalidFileFormat(e);
+		} catch (IllegalStateException e) {
+			throw new InvalidFileFormat(e);
+		} catch (NumberFormatException e) {
+			throw new InvalidFileFormat(e);
 		}
 	}
 
