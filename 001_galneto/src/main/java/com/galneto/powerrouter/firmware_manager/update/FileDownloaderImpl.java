@@ -4,6 +4,7 @@ import com.galneto.powerrouter.firmware_manager.exception.FileException;
 import com.galneto.powerrouter.firmware_manager.exception.InternetConnectionException;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,14 +59,25 @@ public class FileDownloaderImpl implements FileDownloader {
 		try {
 			fos = new FileOutputStream(destinationFile);
 		} catch (IOException e) {
+			closeQuietly(rbc);
 			throw new FileException(e);
 		}
 	    try {
-	    	// Copies at most size bytes into the file, starting at position 0.
-	    	fos.getChannel().transferFrom(rbc, 0, size);
+	    	// Copies at most size bytes, or everything up to end of stream when size is unknown,
+	    	// into the file, starting at position 0.
+	    	fos.getChannel().transferFrom(rbc, 0, size >= 0 ? size : Long.MAX_VALUE);
 		} catch (IOException e) {
 			throw new InternetConnectionException(e);
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(rbc);
 		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		try {
+			closeable.close();
+		} catch (IOException e) {}
 	}
 
 	@Override
@@ -109,10 +121,13 @@ public class FileDownloaderImpl implements FileDownloader {
 			throw new InternetConnectionException(e1);
 		}
 
-		// Only 404 is rejected. Any other status code falls through, and its body is read as if it
-		// were the resource.
+		// 404 and any other status of 400 or above are rejected. Other status codes fall through,
+		// and their body is read as the resource.
 		if (response.getStatusLine().getStatusCode() == NO_RESOURCE_CODE){
 			throw new InternetConnectionException("No resource on url: " + url);
+		}
+		if (response.getStatusLine().getStatusCode() >= 400){
+			throw new InternetConnectionException("HTTP status " + response.getStatusLine().getStatusCode() + " on url: " + url);
 		}
 		
 		Reader reader = null;
