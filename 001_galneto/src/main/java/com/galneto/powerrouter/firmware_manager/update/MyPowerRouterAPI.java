@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -181,6 +182,7 @@ public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 		Date date = null;
 		
 		try {
+			jsonDateFormatter.setTimeZone(stringDate.endsWith(SERVER_API_TIME_END) ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
 			date = jsonDateFormatter.parse(fomatedDate);
 		} catch (ParseException e) {
 			return null;

@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -59,6 +60,9 @@ public class SystemUpdateUtil {
         Date date = null;
 		try {
 			SimpleDateFormat jsonDateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			if (stringDate.endsWith(SERVER_API_TIME_END)) {
+				jsonDateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+			}
 			date = jsonDateFormatter.parse(formattedDate);  
 			return date;
 		} catch (ParseException e) {

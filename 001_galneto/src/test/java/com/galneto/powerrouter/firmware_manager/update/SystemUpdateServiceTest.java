@@ -1,10 +1,12 @@
 package com.galneto.powerrouter.firmware_manager.update;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -33,5 +35,18 @@ public class SystemUpdateServiceTest {
         byte[] file = firmware();
         file[0] ^= 1;
         assertFalse(new SystemUpdateService(null, null).isValid(file));
+    }
+
+    @Test
+    public void serverTimestampIsReadAsUtcOnAnyHost() {
+        TimeZone hostZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Amsterdam"));
+        try {
+            assertEquals(1799995477000L, SystemUpdateUtil.fromStringDateToDate("2027-01-15T06:44:37Z").getTime());
+            // The stored versions mapping gets its created date from here; both must agree.
+            assertEquals(1799995477000L, new MyPowerRouterAPI().fromStringDateToCalendar("2027-01-15T06:44:37Z").getTimeInMillis());
+        } finally {
+            TimeZone.setDefault(hostZone);
+        }
     }
 }
