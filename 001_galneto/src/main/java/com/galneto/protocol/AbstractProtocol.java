@@ -205,11 +205,12 @@ public abstract class AbstractProtocol implements IProtocol, IMessageProcessingA
 
 		// wait
 		try {
-			// Released by the sender worker once the handler reports sent or timed out;
-			// interruption is logged, not rethrown.
+			// Released by the sender worker once the handler reports sent or timed out.
 			latch.await();
 		} catch (InterruptedException e) {
 			logger.warn("Message sending was interrupted.", e);
+			Thread.currentThread().interrupt();
+			throw new CommunicatorException("Message sending was interrupted.");
 		}
 	}
 
@@ -243,6 +244,8 @@ public abstract class AbstractProtocol implements IProtocol, IMessageProcessingA
 			latch.await();
 		} catch (InterruptedException e) {
 			logger.warn("Message sending was interrupted.", e);
+			Thread.currentThread().interrupt();
+			throw new CommunicatorException("Message sending was interrupted.");
 		}
 		if (null == result.getException()) {
 			return result.getResponse();
@@ -307,6 +310,7 @@ public abstract class AbstractProtocol implements IProtocol, IMessageProcessingA
 						senderThread.join(2000L);
 					} catch (InterruptedException e) {
 						logger.error("Interrupting the sender worker not succeeded");
+						Thread.currentThread().interrupt();
 					}
 					senderThread = null;
 				}
@@ -400,6 +404,7 @@ public abstract class AbstractProtocol implements IProtocol, IMessageProcessingA
 					}
 				} catch (InterruptedException e) {
 					logger.error("Interruption occurred during waiting for response", e);
+					Thread.currentThread().interrupt();
 				} catch (Exception e) {
 					logger.error("Exception in WaitThread waitResponse()", e);
 				}
