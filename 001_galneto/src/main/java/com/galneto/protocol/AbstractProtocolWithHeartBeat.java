@@ -14,6 +14,7 @@ import java.util.Vector;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +55,8 @@ public abstract class AbstractProtocolWithHeartBeat extends AbstractProtocol imp
      */
     private final long connectHeartBeatDelayTime;
     private final HeartBeatWorker heartBeatWorker;
+    /** The pending heartbeat run, so that at most one chain is scheduled at a time. */
+    private ScheduledFuture<?> heartBeatFuture;
     private final long disconnectHeartBeatDelayTime;
     /**
      * Starts at 0, so the first connected heartbeat always sends, because the time since the epoch
@@ -252,12 +255,15 @@ public abstract class AbstractProtocolWithHeartBeat extends AbstractProtocol imp
     }
 
     private void scheduleHeartBeat(boolean connected) {
+        if (heartBeatFuture != null) {
+            heartBeatFuture.cancel(false);
+        }
         if (connected) {
-            scheduledHeartBeatExecutor.schedule(heartBeatWorker, connectHeartBeatDelayTime, TimeUnit.MILLISECONDS);
+            heartBeatFuture = scheduledHeartBeatExecutor.schedule(heartBeatWorker, connectHeartBeatDelayTime, TimeUnit.MILLISECONDS);
         } else {
             // Avoids RejectedExecutionException when a run finishes after shutdownCommunication.
             if (!scheduledHeartBeatExecutor.isShutdown()) {
-                scheduledHeartBeatExecutor.schedule(heartBeatWorker, disconnectHeartBeatDelayTime, TimeUnit.MILLISECONDS);
+                heartBeatFuture = scheduledHeartBeatExecutor.schedule(heartBeatWorker, disconnectHeartBeatDelayTime, TimeUnit.MILLISECONDS);
             }
         }
     }
