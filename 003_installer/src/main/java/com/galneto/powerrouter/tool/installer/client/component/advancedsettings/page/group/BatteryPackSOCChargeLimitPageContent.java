@@ -196,8 +196,9 @@ public class BatteryPackSOCChargeLimitPageContent
   protected void revert() {
     super.revert();
 
-    // Enabled state is derived again from the restored checkbox, not from the value before revert.
-    evaluateValues( custom.getValue() );
+    // Enabled state is derived again from the restored checkbox and editing, not from the value
+    // before revert.
+    evaluateValues( custom.getValue() && enableEditing.getValue() );
   }
 
   @Override

@@ -275,7 +275,7 @@ public class BatteryPackUVPPageContent extends AdvancedSettingsPagePopupWithMode
 	@Override
 	protected void revert() {
 		super.revert();
-		evaluateValues(custom.getValue());
+		evaluateValues(custom.getValue() && enableEditing.getValue());
 	}
 
 	@Override

@@ -320,7 +320,7 @@ public class DischargeLimitsPageContent
     @Override
     protected void revert() {
         super.revert();
-        evaluateValues(custom.getValue());
+        evaluateValues(custom.getValue() && enableEditing.getValue());
     }
 
     @Override
