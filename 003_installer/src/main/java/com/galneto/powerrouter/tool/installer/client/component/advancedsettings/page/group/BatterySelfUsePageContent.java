@@ -85,12 +85,16 @@ public class BatterySelfUsePageContent extends AdvancedSettingsPagePopup<Battery
         retVal = retVal && maxDOD.validate(true);
 
         if (maxDOD.getTrimmedText() != null && !maxDOD.getTrimmedText().equals("")) {
-            long maxDODSelfuseValue = Long.parseLong(maxDOD.getTrimmedText());
+            try {
+                long maxDODSelfuseValue = Long.parseLong(maxDOD.getTrimmedText());
 
-            // Tightens the static 0-100 range to the battery's own limit. With a limit of 80,
-            // entering 90 passes the LongValidator but is flagged here.
-            if (maxDODSelfuseValue > getMaxDOD()) {
-            	maxDOD.setError();
+                // Tightens the static 0-100 range to the battery's own limit. With a limit of 80,
+                // entering 90 passes the LongValidator but is flagged here.
+                if (maxDODSelfuseValue > getMaxDOD()) {
+                	maxDOD.setError();
+                    retVal = false;
+                }
+            } catch (NumberFormatException e) {
                 retVal = false;
             }
         }
@@ -247,18 +251,23 @@ public class BatterySelfUsePageContent extends AdvancedSettingsPagePopup<Battery
             return true;
         }
 
-        if (groupValue.getMaxDodSelfuse() != null && maxDOD.getTrimmedText() != null
-            && !maxDOD.getTrimmedText().equals("")) {
-            if(!Long.valueOf(maxDOD.getTrimmedText()).equals(groupValue.getMaxDodSelfuse().getOldValue())) {
-                return true;
+        try {
+            if (groupValue.getMaxDodSelfuse() != null && maxDOD.getTrimmedText() != null
+                && !maxDOD.getTrimmedText().equals("")) {
+                if(!Long.valueOf(maxDOD.getTrimmedText()).equals(groupValue.getMaxDodSelfuse().getOldValue())) {
+                    return true;
+                }
             }
-        }
-        if (groupValue.getMaxPowerFromBattery() != null && powerLimitFromBattery.getTrimmedText() != null
-            && !powerLimitFromBattery.getTrimmedText().equals("")) {
-            if(!Long.valueOf(powerLimitFromBattery.getTrimmedText()).equals(groupValue.getMaxPowerFromBattery()
-                .getOldValue())) {
-                return true;
+            if (groupValue.getMaxPowerFromBattery() != null && powerLimitFromBattery.getTrimmedText() != null
+                && !powerLimitFromBattery.getTrimmedText().equals("")) {
+                if(!Long.valueOf(powerLimitFromBattery.getTrimmedText()).equals(groupValue.getMaxPowerFromBattery()
+                    .getOldValue())) {
+                    return true;
+                }
             }
+        } catch (NumberFormatException e) {
+            // Text that is not a number differs from any stored value.
+            return true;
         }
         return false;
     }
