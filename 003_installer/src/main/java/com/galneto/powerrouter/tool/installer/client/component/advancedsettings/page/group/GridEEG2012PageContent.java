@@ -187,11 +187,15 @@ public class GridEEG2012PageContent extends AdvancedSettingsPagePopup<EEG2012Gro
 		
 		// The checkbox follows the value: a value equal to the maximum Pnom means unchecked. These
 		// setters fire events, so onInstalledSolarPowerEnabledChanged also runs.
-		long installedPowerInt = Long.parseLong(installedSolarPower.getValue());
-		if (installedPowerInt == maxPnom()) {
-			installedSolarPowerEnabled.setValue(false, true);
-		} else {
-			installedSolarPowerEnabled.setValue(true, true);
+		try {
+			long installedPowerInt = Long.parseLong(installedSolarPower.getValue());
+			if (installedPowerInt == maxPnom()) {
+				installedSolarPowerEnabled.setValue(false, true);
+			} else {
+				installedSolarPowerEnabled.setValue(true, true);
+			}
+		} catch (NumberFormatException e) {
+			// Text that is not an integer leaves the checkbox as it is; validation reports it.
 		}
 		
 		// Disabling the group resets the feed-in limit to 70. Clearing the checkbox resets the
@@ -209,11 +213,20 @@ public class GridEEG2012PageContent extends AdvancedSettingsPagePopup<EEG2012Gro
 			return true;
 		}
 		
-		if (groupValue.getInstalledSolarPower() != null && !Long.valueOf(installedSolarPower.getTrimmedText()).equals(groupValue.getInstalledSolarPower().getOldValue())) {
-			return true;
-		}
+		try {
+			if (groupValue.getInstalledSolarPower() != null) {
+				long installedSolarPowerValue = Long.parseLong(installedSolarPower.getTrimmedText());
+				// The maximum Pnom is stored as 0, as in save.
+				if (!Long.valueOf(installedSolarPowerValue == maxPnom() ? 0 : installedSolarPowerValue).equals(groupValue.getInstalledSolarPower().getOldValue())) {
+					return true;
+				}
+			}
 
-		if (groupValue.getMaxFeedPercent() != null && !Long.valueOf(maxFeedIn.getTrimmedText()).equals(groupValue.getMaxFeedPercent().getOldValue())) {
+			if (groupValue.getMaxFeedPercent() != null && !Long.valueOf(maxFeedIn.getTrimmedText()).equals(groupValue.getMaxFeedPercent().getOldValue())) {
+				return true;
+			}
+		} catch (NumberFormatException e) {
+			// Text that is not an integer differs from any stored value.
 			return true;
 		}
 
