@@ -159,7 +159,7 @@ public class GridPowerLimitPageContent extends AdvancedSettingsPagePopup<PowerLi
 
         // Long.valueOf parses the untrimmed text, so this comparison expects a plain integer in
         // the field.
-        if (groupValue.getMaxFeedInPower() != null
+        if (groupValue.getMaxFeedInPower() != null && enabled.getValue()
                 && !Long.valueOf(maxFeedInPower.getValue()).equals(groupValue.getMaxFeedInPower().getOldValue())) {
             return true;
         }
