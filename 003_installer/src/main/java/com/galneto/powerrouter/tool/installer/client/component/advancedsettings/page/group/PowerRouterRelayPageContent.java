@@ -58,9 +58,9 @@ public abstract class PowerRouterRelayPageContent<T extends RelayGroupDto<?>> ex
         clearErrors();
         boolean retVal = true;
 
-        // A disabled pulse duration is skipped. It is disabled for NORMAL relays and when no alarm
-        // is linked.
-        if (pulseDuration.isEnabled()) {
+        // A disabled pulse duration is skipped unless the relay type is PULSE. It is disabled for
+        // NORMAL relays and when no alarm is linked.
+        if (pulseDuration.isEnabled() || typeDropDown.getValue() == RelayType.PULSE) {
             retVal = pulseDuration.validate();
         }
         return retVal;
