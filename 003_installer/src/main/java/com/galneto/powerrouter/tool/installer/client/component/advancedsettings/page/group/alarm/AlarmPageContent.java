@@ -251,12 +251,13 @@ public abstract class AlarmPageContent<T extends AlarmGroupDto<?>> extends
         }
 
         final AlarmGroupDto otherAlarmGroupDto = getOtherGroupValue(getClientFactory());
-        final AlarmType otherAlarmID = (AlarmType) otherAlarmGroupDto.getAlarmId().getValue();
+        AlarmType otherAlarmID = (AlarmType) otherAlarmGroupDto.getAlarmId().getValue();
         final AlarmType alarmID = groupValue.getAlarmId().getValue();
 
         // The same alarm type cannot be used by both alarms
         if (alarmID != AlarmType.OFF && alarmID == otherAlarmID) {
             otherAlarmGroupDto.getAlarmId().setValue(AlarmType.OFF);
+            otherAlarmID = AlarmType.OFF;
         }
 
         for (final Map.Entry<AlarmType, String> option : options.entrySet()) {
@@ -319,7 +320,10 @@ public abstract class AlarmPageContent<T extends AlarmGroupDto<?>> extends
     protected abstract String getHelpIndentifier();
 
     private void changeHelpText(final AlarmType alarmType) {
-        // Types not listed keep the previous help text.
+        // Types not listed, and no selection, keep the previous help text.
+        if (alarmType == null) {
+            return;
+        }
         switch (alarmType) {
             case BATTERY_SOC:
                 setHelpText(BATTERY_SOC_HELP_IDENTIFIER);
