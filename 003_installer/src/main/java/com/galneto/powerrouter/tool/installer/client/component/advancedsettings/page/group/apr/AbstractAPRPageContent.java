@@ -276,35 +276,46 @@ public abstract class AbstractAPRPageContent extends AdvancedSettingsPagePopupWi
 			return true;
 		} else if (!reactivePower.getValue().equals(refValues.getReactivePower().getValue())) {
 			return true;
-		} else if (!fixedCos.getValue().equals(refValues.getFixedCos().getValue())) {
+		} else if (isTextChanged(fixedCos, refValues.getFixedCos().getValue())) {
 			return true;
-		} else if (!point0Cos.getValue().equals(refValues.getPoint0Cos().getValue())) {
+		} else if (isTextChanged(point0Cos, refValues.getPoint0Cos().getValue())) {
 			return true;
-		} else if (!point0Factor.getValue().equals(refValues.getPoint0Factor().getValue())) {
+		} else if (isTextChanged(point0Factor, refValues.getPoint0Factor().getValue())) {
 			return true;
 		} else if (!point0ReactivePower.getValue().equals(refValues.getPoint0ReactivePower().getValue())) {
 			return true;
-		} else if (!point1Cos.getValue().equals(refValues.getPoint1Cos().getValue())) {
+		} else if (isTextChanged(point1Cos, refValues.getPoint1Cos().getValue())) {
 			return true;
-		} else if (!point1Factor.getValue().equals(refValues.getPoint1Factor().getValue())) {
+		} else if (isTextChanged(point1Factor, refValues.getPoint1Factor().getValue())) {
 			return true;
 		} else if (!point1ReactivePower.getValue().equals(refValues.getPoint1ReactivePower().getValue())) {
 			return true;
-		} else if (!point2Cos.getValue().equals(refValues.getPoint2Cos().getValue())) {
+		} else if (isTextChanged(point2Cos, refValues.getPoint2Cos().getValue())) {
 			return true;
-		} else if (!point2Factor.getValue().equals(refValues.getPoint2Factor().getValue())) {
+		} else if (isTextChanged(point2Factor, refValues.getPoint2Factor().getValue())) {
 			return true;
 		} else if (!point2ReactivePower.getValue().equals(refValues.getPoint2ReactivePower().getValue())) {
 			return true;
-		} else if (!point3Cos.getValue().equals(refValues.getPoint3Cos().getValue())) {
+		} else if (isTextChanged(point3Cos, refValues.getPoint3Cos().getValue())) {
 			return true;
-		} else if (!point3Factor.getValue().equals(refValues.getPoint3Factor().getValue())) {
+		} else if (isTextChanged(point3Factor, refValues.getPoint3Factor().getValue())) {
 			return true;
 		} else if (!point3ReactivePower.getValue().equals(refValues.getPoint3ReactivePower().getValue())) {
 			return true;
 		}
 
 		return false;
+	}
+
+	/**
+	 * Compares the number shown in {@code textBox} with {@code refValue}
+	 */
+	private static boolean isTextChanged(final TextBoxWithModel<Double> textBox, final Object refValue) {
+		try {
+			return !CultureIndependentDouble.parse(textBox.getTrimmedText()).equals(refValue);
+		} catch (final NumberFormatException nfe) {
+			return true;
+		}
 	}
 
 	/**
