@@ -300,7 +300,9 @@ public class GridAPRItalyPageContent extends AbstractAPRPageContent {
      */
     @Override
     boolean areCurrentValuesChanged() {
-        super.areCurrentValuesChanged();
+        if (super.areCurrentValuesChanged()) {
+            return true;
+        }
         ActivePowerRegulationPriscillaGroupDto refValues = getRefValues();
 
         // Any difference in slope, activation voltage or deactivation voltage from the country's
