@@ -278,14 +278,22 @@ public abstract class AbstractBatteryPackPageContent<T extends BatteryPackBaseGr
 	}
 	
 	private void fillTotalCapacity() {
-		Long countValue = Long.valueOf(count.getTrimmedText());
-		Long blockCapacity = Long.valueOf(capacity.getTrimmedText());
+		Long countValue = parseLongOrNull(count.getTrimmedText());
+		Long blockCapacity = parseLongOrNull(capacity.getTrimmedText());
 		if (countValue != null && blockCapacity != null) {
 			Long parallelValue = BatteryPackGroupDto.calculateParallel(batteryVoltage.getValue(), countValue, getClientFactory().getSession().getPowerRouterState());
 			totalCapacity.setValue(String.valueOf(BatteryPackGroupDto.calculateTotalCapacity(blockCapacity, parallelValue)));
 		}
 		// Total capacity is validated even when it is not recomputed.
 		totalCapacity.validate();
+	}
+
+	private Long parseLongOrNull(String text) {
+		try {
+			return Long.valueOf(text);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	private void fillDefaultCount() {
