@@ -142,7 +142,7 @@ public abstract class AbstractGridCountryPageContent extends AdvancedSettingsPag
                 switch (settingsVersion) {
                 case CARTMAN:
                     // if we select germany we want to set the values of the VDE, only if the country has been changed.
-                    if (country == Country.GERMANY && groupValue.getCountryCode().isChanged()) {
+                    if (country == Country.GERMANY && isCountryChanged()) {
                         vdeGroup = (ActivePowerRegulationCartmanGroupDto) settings.getGroup(GroupType.ACTIVE_POWER_REGULATION_CARTMAN);
                         vdeGroup.setDefaultValues();
                     }
