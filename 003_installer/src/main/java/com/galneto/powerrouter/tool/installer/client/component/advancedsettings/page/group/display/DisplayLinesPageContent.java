@@ -69,10 +69,10 @@ public class DisplayLinesPageContent extends AdvancedSettingsPagePopup<DisplayGr
 
     @Override
     protected void revert() {
-        line1DropDown.select(groupValue.getLine1().getOldValue().ordinal());
-        line2DropDown.select(groupValue.getLine2().getOldValue().ordinal());
-        line3DropDown.select(groupValue.getLine3().getOldValue().ordinal());
-        line4DropDown.select(groupValue.getLine4().getOldValue().ordinal());
+        line1DropDown.select(groupValue.getLine1().getOldValue());
+        line2DropDown.select(groupValue.getLine2().getOldValue());
+        line3DropDown.select(groupValue.getLine3().getOldValue());
+        line4DropDown.select(groupValue.getLine4().getOldValue());
         // Re-validates after restoring so the error marks match the restored choices.
         isValid();
     }
