@@ -304,11 +304,15 @@ public class GridLimitsPriscillaItalyPageContent
 		final GridLimitsPriscillaRefValueDto refValues = (GridLimitsPriscillaRefValueDto) gridLimitsDto.getRefValues()
 		        .get(countryGroupDto.getCountryCode().getValue());
 
-		// The custom flag is compared with its own model, but every other field is compared with
+		// The custom and local-control flags are compared with their own models, but every other field is compared with
 		// the country's reference values, not with the saved group. Any field that differs from
 		// the reference therefore counts as changed. The method returns true at the first
 		// difference.
 		if (!customEnabled.getModel().getValue().equals(customEnabled.getValue())) {
+			return true;
+		}
+
+		if (!localControl.getModel().getValue().equals(localControl.getValue())) {
 			return true;
 		}
 

@@ -310,9 +310,13 @@ public class GridLimitsUKRegulationItalyPageContent extends
     // values. The country code must have an entry in getRefValues for the comparisons below.
     GridLimitsUKRegulationRefValueDto refValues = gridLimitsDto.getRefValues().get(countryGroupDto.getCountryCode().getValue());
 
-    // The checkbox is the one field compared with its own model instead of a reference value. The
-    // first difference found ends the check.
+    // The custom and local-control checkboxes are compared with their own models instead of a
+    // reference value. The first difference found ends the check.
     if (!customEnabled.getModel().getValue().equals(customEnabled.getValue())) {
+      return true;
+    }
+
+    if (!localControl.getModel().getValue().equals(localControl.getValue())) {
       return true;
     }
 
