@@ -44,8 +44,8 @@ public abstract class AbstractInstallerActivity<V extends InstallerPage> extends
 
     @Override
     public void start(AcceptsOneWidget panel, EventBus eventBus) {
-        // The three registrations are kept so goToPage can remove them. start must run before
-        // goToPage, or those fields are still null.
+        // The three registrations are kept so goToPage and onStop can remove them. Before start
+        // runs those fields are null and there is nothing to remove.
         changeHandlerRegistration = addPowerRouterChangeHandler(new PowerRouterChangeHandler() {
             public void onPowerRouterChange(PowerRouterChangeEvent event) {
                 AbstractInstallerActivity.this.onPowerRouterChange();
@@ -107,12 +107,25 @@ public abstract class AbstractInstallerActivity<V extends InstallerPage> extends
             public void execute() {
                 // Handlers are removed before navigating, so this activity no longer reacts to
                 // PowerRouter events once it is left.
-                changeHandlerRegistration.removeHandler();
-                addPowerRouterErrorHandler.removeHandler();
-                addPowerRouterInvalidHandler.removeHandler();
+                removeHandlers();
                 getClientFactory().getPlaceController().goTo(getClientFactory().getPlaceFactory().getPlace(page));
             }
         });
+    }
+
+    private void removeHandlers() {
+        if (changeHandlerRegistration != null) {
+            changeHandlerRegistration.removeHandler();
+            changeHandlerRegistration = null;
+        }
+        if (addPowerRouterErrorHandler != null) {
+            addPowerRouterErrorHandler.removeHandler();
+            addPowerRouterErrorHandler = null;
+        }
+        if (addPowerRouterInvalidHandler != null) {
+            addPowerRouterInvalidHandler.removeHandler();
+            addPowerRouterInvalidHandler = null;
+        }
     }
 
     protected void error() {
@@ -130,7 +143,7 @@ public abstract class AbstractInstallerActivity<V extends InstallerPage> extends
 
     @Override
     public void onStop() {
-
+        removeHandlers();
     }
 
     @Override
