@@ -127,8 +127,8 @@ public class BatteryCommonPageImpl extends BatteryPageImpl<BatteryCommonPresente
     public boolean validate() {
 	boolean retVal = super.validate();
 
-	// Tied to the capacity container, so in branded mode max DOD is shown but not checked here.
-	if (capacityContainer.isVisible()) {
+	// Tied to the max DOD container, so max DOD is checked whenever it is shown.
+	if (maxDODContainer.isVisible()) {
 	    retVal &= maxDOD.validate();
 	}
 
