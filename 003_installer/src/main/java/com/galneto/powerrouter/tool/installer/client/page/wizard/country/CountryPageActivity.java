@@ -54,7 +54,7 @@ public class CountryPageActivity extends WizardPageActivity<CountryPresenter, Co
         view.setupProgressIndicator(getNewWizardPages(), CURRENT_PAGE);
         // Cancel stays only when getFirstTimeConfigured() is true, matching getPreviousPage(),
         // which then goes back to the dashboard.
-        if (!getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured()) {
+        if (!Boolean.TRUE.equals(getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured())) {
             view.removeCancel();
         }
 

@@ -51,7 +51,7 @@ public class DisplaySettingsPageActivity extends
 		final int selected = CURRENT_PAGE - (displayEEG2012Page() ? 0 : 1);
 		view.setupProgressIndicator(getNewWizardPages(), selected);
 		// Cancel is offered only while the router reports getFirstTimeConfigured() as true.
-		if (!getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured()) {
+		if (!Boolean.TRUE.equals(getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured())) {
 			view.removeCancel();
 		}
 		// The casts assume these group types map to these DTO classes; any other class throws

@@ -37,7 +37,7 @@ public class EEG2012PageActivity extends WizardPageActivity<EEG2012Presenter, EE
         view.setupProgressIndicator(getNewWizardPages(), CURRENT_PAGE);
         // The cancel button is kept only when the router state reports getFirstTimeConfigured as
         // true.
-        if (!getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured()) {
+        if (!Boolean.TRUE.equals(getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured())) {
             view.removeCancel();
         }
 

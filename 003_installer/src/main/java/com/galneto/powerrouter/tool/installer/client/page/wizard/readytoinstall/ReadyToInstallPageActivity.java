@@ -25,7 +25,7 @@ public class ReadyToInstallPageActivity extends WizardPageActivity<ReadyToInstal
         view.setHelpText(getHelpText(HELP_IDENTIFIER));
         // Cancel is removed only while first-time configuration has not been done. Otherwise
         // cancel leads back to the dashboard.
-        if (!getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured()) {
+        if (!Boolean.TRUE.equals(getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured())) {
             view.removeCancel();
         }
 

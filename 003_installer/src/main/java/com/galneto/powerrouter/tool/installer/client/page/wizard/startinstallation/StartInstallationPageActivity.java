@@ -36,7 +36,7 @@ public class StartInstallationPageActivity extends AbstractInstallerActivity<Sta
 
         // Once first-time configuration is done, this page is skipped and the country step opens
         // directly.
-        if (getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured()) {
+        if (Boolean.TRUE.equals(getClientFactory().getSession().getPowerRouterState().getFirstTimeConfigured())) {
             goToPage(Page.W_COUNTRY);
         }
     }

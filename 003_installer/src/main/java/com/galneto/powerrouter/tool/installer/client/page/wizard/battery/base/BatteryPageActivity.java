@@ -51,7 +51,7 @@ public abstract class BatteryPageActivity<K extends BatteryPresenter, V extends 
         view.setup(sysInfo, settings.getBatteryPackInfo(), settings.getSettingsVersion(), getBatteryPack().getType());
 
         // hide cancel for first time wiz
-        if (!sysInfo.getFirstTimeConfigured()) {
+        if (!Boolean.TRUE.equals(sysInfo.getFirstTimeConfigured())) {
             // Cancel is removed when the system reports it is not yet configured.
             view.removeCancel();
         }
