@@ -212,10 +212,13 @@ public class TextBoxWithValidation extends TextBox implements
 			return true;
 		} else if (required && (isEmpty)) {
 			return false;
+
+		} else if (isEmpty) {
+			return true;
 		}
 
-		// Stops at the first failing validator. When nothing is required, empty text still goes
-		// through every validator.
+		// Stops at the first failing validator. Empty text that is not required is valid without
+		// running the validators.
 		for (Validator<String> validator : validators) {
 			if (!validator.validate(inputString)) {
 				return false;
@@ -245,7 +248,7 @@ public class TextBoxWithValidation extends TextBox implements
 	private void addLiveHandler() {
 		addKeyPressHandler(new KeyPressHandler() {
 			public void onKeyPress(KeyPressEvent event) {
-				// Only the first press since the last validated key up records the snapshot.
+				// Only the first press since the last key up records the snapshot.
 				if (!keyPressed) {
 					pressedText = getText();
 					keyPressed = true;
@@ -260,10 +263,9 @@ public class TextBoxWithValidation extends TextBox implements
 			public void onKeyUp(KeyUpEvent event) {
 				int keyCode = event.getNativeEvent().getKeyCode();
 				// delete and backspace are not live-validated
+				// Every key up ends the snapshot, so the next press records the current text.
+				keyPressed = false;
 				if (keyCode!=46 && keyCode!=8) {
-					// Reset only for validated keys. After Delete or Backspace keyPressed stays
-					// true, so a later rejected key restores the text from before the deletion.
-					keyPressed = false;
 					if (liveValidators.size() > 0) {
 						String text = getText();
 						// With required set, typing a space into an empty box leaves blank text,
