@@ -8,7 +8,7 @@ import com.galneto.powerrouter.tool.installer.client.util.CultureIndependentDoub
 public class DoubleValidator extends NumberValidator<Double> {
 
 	public DoubleValidator() {
-		this(Double.MIN_VALUE, Double.MAX_VALUE);
+		this(-Double.MAX_VALUE, Double.MAX_VALUE);
 	}
 	
 	public DoubleValidator(Double from, Double to) {
