@@ -48,10 +48,11 @@ public class TextBoxWithModel<T extends Number> extends TextBoxWithValidation im
 		setValue(numberFormat.format(model.getValue()));
 	}
 	/**
-	 * Leaves model and numberFormat null; setModel sets only the model.
+	 * Leaves model null and uses DOUBLE_2_POINT_FORMAT for display; setModel sets only the model.
 	 */
 	public TextBoxWithModel() {
 		super();
+		this.numberFormat = InstallerConstants.DOUBLE_2_POINT_FORMAT;
 	}
 	
 	@Override
