@@ -23,7 +23,7 @@ public class ConfigurationDownloadServlet extends HttpServlet {
     /**
      * Holds only the most recently posted configuration; each POST replaces it.
      */
-    private String configuration;
+    private volatile String configuration;
 
     private final Logger logger = LoggerFactory.getLogger(ConfigurationDownloadServlet.class);
 
