@@ -217,9 +217,9 @@ public class NewLogForEachRunFileAppender extends FileAppender {
 
         File file = new File(fileName);
         String parentDirectory = file.getParent();
-        // A bare file name that exists has no parent; its directory is taken from the absolute
+        // A bare file name has no parent; its directory is taken from the absolute
         // path, which leaves a trailing separator.
-        if (file.exists() && file.getParent() == null) {
+        if (file.getParent() == null) {
             String absolutePath = file.getAbsolutePath();
             parentDirectory = absolutePath.substring(0, absolutePath.lastIndexOf(fileName));
         }
