@@ -1,5 +1,7 @@
 package com.galneto.powerrouter.tool.installer.server.groupconverters;
 
+import java.math.BigDecimal;
+
 import com.galneto.powerrouter.core.exception.DeviceConfigurationException;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.ValueDto;
 import com.galneto.powerrouter.tool.installer.shared.model.type.Time;
@@ -56,7 +58,7 @@ public class BaseGroupConverter {
     protected Double cutOffToNDecimalPlaces(Double value, int n) {
         // The int cast truncates toward zero instead of rounding. For example, 3.14159 with n=2
         // gives 314, then 3.14, and -1.239 gives -1.23.
-        Integer intValue = (int) (value * Math.pow(10, n));
+        Integer intValue = (int) (Double.isFinite(value) ? BigDecimal.valueOf(value).movePointRight(n).doubleValue() : value);
         return intValue / Math.pow(10, n);
     }
 
