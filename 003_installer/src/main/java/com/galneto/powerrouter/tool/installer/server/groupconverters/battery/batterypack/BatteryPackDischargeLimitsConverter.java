@@ -52,7 +52,7 @@ public class BatteryPackDischargeLimitsConverter extends BaseGroupConverter {
 
 	/**
 	 * Only the factor is written back; the displayed current and I10 are derived values and are
-	 * ignored. The factor is truncated, so 0.1234 becomes 123. Max DOD cyclic is copied as is,
+	 * ignored. The factor is rounded, so 0.1234 becomes 123. Max DOD cyclic is copied as is,
 	 * unlike max DOD. The custom flag is not written back here.
 	 */
 	public BatteryPackDischargeGroup toCore(DischargeLimitsGroupDto dto) {
@@ -62,7 +62,7 @@ public class BatteryPackDischargeLimitsConverter extends BaseGroupConverter {
 		BatteryPackDischargeGroup retVal = new BatteryPackDischargeGroup();
 		retVal.setDodMaxCyclic(dto.getMaxDODCyclic().getValue());
 	    retVal.setDodMax(convertLong(dto.getMaxDOD()));
-		retVal.setMaxDischargeCurrent((long) ((double) dto.getMaxDischargeFactor().getValue() *1000.0));
+		retVal.setMaxDischargeCurrent(Math.round((double) dto.getMaxDischargeFactor().getValue() *1000.0));
 		LOGGER.trace("fc discharge factor {}", dto.getMaxDischargeFactor().getValue());
 		return retVal;
 	}
