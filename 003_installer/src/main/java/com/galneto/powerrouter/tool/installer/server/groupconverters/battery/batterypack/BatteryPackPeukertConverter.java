@@ -29,9 +29,9 @@ public class BatteryPackPeukertConverter extends BaseGroupConverter {
 			return null;
 		}
 		BatteryPackPeukertGroup retVal = new BatteryPackPeukertGroup();
-		// Truncates toward zero, so extra decimals are lost: 1.259 becomes 125. A null exponent
+		// Rounds to hundredths, so extra decimals are lost: 1.259 becomes 126. A null exponent
 		// value fails on unboxing.
-		retVal.setExponent((long) ((double) dto.getExponent().getValue() * EXPONENT_FACTOR));
+		retVal.setExponent(Math.round((double) dto.getExponent().getValue() * EXPONENT_FACTOR));
 		return retVal;
 	}
 
