@@ -49,8 +49,8 @@ public class BatteryPackSOCChargeLimitConverter extends BaseGroupConverter {
     }
 
 	/**
-	 * Every scaled value truncates toward zero on the way back. The custom flag is not written
-	 * back here.
+	 * Charge efficiency truncates toward zero on the way back, and current limits round to the
+	 * nearest hundredth. The custom flag is not written back here.
 	 */
 	public BatteryPackSOCCurrentLimitsGroup toCore(BatteryPackSOCChargeLimitsDto dto) {
 		 if (dto == null) {
@@ -58,11 +58,11 @@ public class BatteryPackSOCChargeLimitConverter extends BaseGroupConverter {
 	        }
 		BatteryPackSOCCurrentLimitsGroup retVal = new BatteryPackSOCCurrentLimitsGroup();
 		retVal.setChargeEfficiency((long)((double)dto.getChargeEfficiency().getValue() * SOC_CHARGE_EFFICIENCY_FACTOR ));
-		retVal.setSoc100LongCurrentLimit((long)((double)dto.getSoc100LongCurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
+		retVal.setSoc100LongCurrentLimit(Math.round((double)dto.getSoc100LongCurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
 		retVal.setSoc100LongCurrentTimeLimit(dto.getSoc100LongCurrentTimeLimit().getValue() * TIME_FACTOR);
-		retVal.setSoc100ShortCurrentLimit((long)((double)dto.getSoc100ShortCurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
+		retVal.setSoc100ShortCurrentLimit(Math.round((double)dto.getSoc100ShortCurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
 		retVal.setSoc100ShortCurrentTimeLimit(dto.getSoc100ShortCurrentTimeLimit().getValue() * TIME_FACTOR);
-		retVal.setSoc95CurrentLimit((long)((double)dto.getSoc95CurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
+		retVal.setSoc95CurrentLimit(Math.round((double)dto.getSoc95CurrentLimit().getValue() * SOC_CURRENT_LIMIT_FACTOR ));
 		return retVal;
 	}
 
