@@ -89,20 +89,19 @@ public class BatteryPackUVPConverter extends BaseGroupConverter {
 		
 		BatteryPackUVPGroup retVal = new BatteryPackUVPGroup();
 		
-		// This reverses the ×100 scaling with truncation: 48.56 becomes 4856, but 48.555 becomes
-		// 4855.
-		retVal.setInstantTripVoltage((long)(client.getInstantTripVoltage().getValue()*100));
-		retVal.setIncrementRate((long)(client.getIncrementRate().getValue()*100));
+		// This reverses the ×100 scaling, rounding to the nearest unit: 48.56 becomes 4856.
+		retVal.setInstantTripVoltage(Math.round(client.getInstantTripVoltage().getValue()*100));
+		retVal.setIncrementRate(Math.round(client.getIncrementRate().getValue()*100));
 		retVal.setThresholdTime(convertLong(client.getTripDelay()));
 		
 		//convert threshold factor to I10 factor for core
-		retVal.setDischargeCurrent1((long)(client.getLowDischargeFactor().getValue()*1000));
+		retVal.setDischargeCurrent1(Math.round(client.getLowDischargeFactor().getValue()*1000));
 		// Only the factors are stored, ×1000 (0.25 becomes 250). The client's I10 and current
 		// values are not written back.
-		retVal.setDischargeCurrent2((long)(client.getHighDischargeFactor().getValue()*1000));
+		retVal.setDischargeCurrent2(Math.round(client.getHighDischargeFactor().getValue()*1000));
 		
-		retVal.setTripVoltage1((long)(client.getLowDischargeTripVoltage().getValue()*100));
-		retVal.setTripVoltage2((long)(client.getHighDischargeTripVoltage().getValue()*100));
+		retVal.setTripVoltage1(Math.round(client.getLowDischargeTripVoltage().getValue()*100));
+		retVal.setTripVoltage2(Math.round(client.getHighDischargeTripVoltage().getValue()*100));
 		
 		return retVal;
 	}

@@ -84,13 +84,12 @@ public class BatteryPackMaintenanceChargeConverter extends BatteryMaintenanceCha
 		retVal.setEnabled(convertEnable(maintenanceChargeDto.getEnable()));
 		retVal.setPeriod(convertInteger(maintenanceChargeDto.getPeriod()));
 		retVal.setHoursToChargeRequired(convertInteger(maintenanceChargeDto.getAfterXHours()));
-		// The cast truncates toward zero after floating-point multiplication. For example, 0.29 *
-		// 100 is 28.999999999999996, which becomes 28, not 29.
+		// Rounds to the nearest unit, so 0.29 * 100, which is 28.999999999999996, becomes 29.
 		retVal.setMaxChargeVoltage(
-				(long) (maintenanceChargeDto.getMaxChargeVoltage().getValue() * BatteryPackMaintenanceChargeConverter.MAX_CHARGE_VOLTAGE_FACTOR));
+				Math.round(maintenanceChargeDto.getMaxChargeVoltage().getValue() * BatteryPackMaintenanceChargeConverter.MAX_CHARGE_VOLTAGE_FACTOR));
 
-		// This truncates the same way as voltage: 1.0019 * 1000 gives 1001, not 1002.
-		long maxChargeCurrentFactor = (long) (maintenanceChargeDto.getMaxChargeCurrent().getValue()
+		// This rounds the same way as voltage: 1.0019 * 1000 gives 1002.
+		long maxChargeCurrentFactor = Math.round(maintenanceChargeDto.getMaxChargeCurrent().getValue()
 				* BatteryPackMaintenanceChargeConverter.MAX_CHARGE_CURRENT_FACTOR);
 		retVal.setMaxChargeCurrent(maxChargeCurrentFactor);
 		LOGGER.trace("fc Maintenance charge max charge current {}", maintenanceChargeDto.getMaxChargeCurrent().getValue());
