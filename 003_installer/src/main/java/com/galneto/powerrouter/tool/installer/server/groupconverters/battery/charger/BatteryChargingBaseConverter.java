@@ -24,8 +24,8 @@ public class BatteryChargingBaseConverter extends BaseGroupConverter
 	protected Long convertVoltageCurrent(ValueDto<Double> clientValue)
 	{
 
-		// Truncates toward zero after scaling, so 54.609 becomes 5460. A null value throws.
-		return new Long( new Double((clientValue.getValue()*VOLTAGE_MODIFIER)).longValue() );
+		// Rounds to the nearest unit after scaling, so 54.609 becomes 5461. A null value throws.
+		return new Long( Math.round(clientValue.getValue()*VOLTAGE_MODIFIER) );
 	}
 	
 	protected EnumValueDto<BatteryChargingMethodType> convertMethod(Long coreValue)

@@ -74,9 +74,9 @@ public class BatteryPackChargerConverter extends BatteryChargingBaseConverter
 		retVal.setPackTemperatureLimit(convertMaxPackTemperature(maintenanceChargeDto.getMaxPackTemperature()));
 		// Only the factor is written back (0.15 becomes 150). The displayed current and I10 are
 		// ignored.
-		retVal.setMaxChargeCurrent((long)(batteryChargingDto.getFactor().getValue()*1000));
+		retVal.setMaxChargeCurrent(Math.round(batteryChargingDto.getFactor().getValue()*1000));
 		// Max float current always receives the same value as max charge current.
-		retVal.setMaxFloatCurrent((long)(batteryChargingDto.getFactor().getValue()*1000));
+		retVal.setMaxFloatCurrent(Math.round(batteryChargingDto.getFactor().getValue()*1000));
 
 		// The group is marked changed when the maintenance temperature changed, because that value
 		// is stored here.
@@ -103,8 +103,8 @@ public class BatteryPackChargerConverter extends BatteryChargingBaseConverter
 		}
 		
 		// Null passes through, unlike the temperature converters. Otherwise 2.5 becomes 250,
-		// truncated toward zero.
-		return (long)(absorptionToFloat.getValue()*100.0);
+		// rounded to the nearest unit.
+		return Math.round(absorptionToFloat.getValue()*100.0);
 	}
 	
 	/**
