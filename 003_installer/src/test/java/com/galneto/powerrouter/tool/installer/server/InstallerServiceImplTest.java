@@ -20,7 +20,15 @@ import com.galneto.powerrouter.tool.installer.shared.Result;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.GroupType;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.PowerRouterConfigurationVersionException;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.SettingsDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.ValueDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.BatteryPackPeukertGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.BatteryPackSOCChargeLimitsDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.BatteryPackUVPGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.DischargeLimitsGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.batterycharging.BatteryChargingKiwiGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.maintenancecharge.BatteryPackMaintenanceChargeGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.PowerLimitGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.activepowerregulation.ActivePowerRegulationPriscillaGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.DeviceMeasurementDto;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.grid.GridDisconnectionsDto;
@@ -33,6 +41,8 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -132,6 +142,38 @@ public class InstallerServiceImplTest {
         awaitConnected();
 
         assertEquals(Long.valueOf(maxFeedInPower), powerLimit(service.getConfiguration()).getMaxFeedInPower().getValue());
+    }
+
+    /** Values the client sees divided down from the device's whole numbers. */
+    private static List<ValueDto<Double>> scaledValues(SettingsDto settings) {
+        BatteryChargingKiwiGroupDto charging = settings.getGroup(GroupType.BATTERY_CHARGING_KIWI);
+        return Arrays.asList(settings.<BatteryPackPeukertGroupDto>getGroup(GroupType.BATTERY_PACK_PEUKERT).getExponent(),
+                settings.<BatteryPackSOCChargeLimitsDto>getGroup(GroupType.BATTERY_PACK_SOC_CHARGE_LIMITS).getSoc95CurrentLimit(),
+                settings.<DischargeLimitsGroupDto>getGroup(GroupType.DISCHARGE_LIMITS).getMaxDischargeFactor(),
+                settings.<BatteryPackUVPGroupDto>getGroup(GroupType.BATTERY_PACK_UVP).getInstantTripVoltage(),
+                charging.getAbsorptionToFloat(), charging.getFactor(),
+                settings.<BatteryPackMaintenanceChargeGroupDto>getGroup(GroupType.BATTERY_PACK_MAINTENANCE_CHARGE).getMaxChargeCurrent(),
+                settings.<ActivePowerRegulationPriscillaGroupDto>getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA).getVoltageActivate());
+    }
+
+    @Test
+    public void scaledValuesAreReadBackAsSaved() throws Exception {
+        SettingsDto settings = service.getConfiguration();
+        List<Double> saved = Arrays.asList(1.15, 0.57, 2.01, 20.15, 0.57, 2.01, 2.01, 230.0);
+        for (int i = 0; i < saved.size(); i++) {
+            scaledValues(settings).get(i).setValue(saved.get(i));
+        }
+        // the device reports stored regulation values only while custom regulation is enabled
+        settings.<ActivePowerRegulationPriscillaGroupDto>getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA).getEnable().setValue(true);
+        settings.authorize(password());
+        assertTrue(service.applyConfiguration(settings).isSuccessful());
+        awaitConnected();
+
+        List<Double> readBack = new ArrayList<>();
+        for (ValueDto<Double> value : scaledValues(service.getConfiguration())) {
+            readBack.add(value.getValue());
+        }
+        assertEquals(saved, readBack);
     }
 
     @Test

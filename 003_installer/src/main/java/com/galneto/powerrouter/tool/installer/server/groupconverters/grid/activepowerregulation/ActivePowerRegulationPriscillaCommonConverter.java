@@ -115,21 +115,21 @@ public class ActivePowerRegulationPriscillaCommonConverter extends AbstractActiv
         group.setOverFrequencyRecoverSlopeA(dto.getOverFrequencyRecoverSlopeA().getValue());
         group.setOverFrequencyRecoverSlopeB(dto.getOverFrequencyRecoverSlopeB().getValue());
         group.setReactivePowerMaxVa(dto.getReactivePowerMaxVa().getValue());
-        group.setReactivePowerActivateLevel(dto.getVoltageActivate().getValue().longValue());
-        group.setReactivePowerDeactivateLevel(dto.getVoltageDeactivate().getValue().longValue());
+        group.setReactivePowerActivateLevel(convertVoltage(dto.getVoltageActivate()));
+        group.setReactivePowerDeactivateLevel(convertVoltage(dto.getVoltageDeactivate()));
         group.setReactivePowerActivateMethod(dto.getReactivePowerActivateMethod().getValue());
 
-        group.setReactivePowerPoint0Factor(dto.getPoint0Factor().getValue().longValue());
-        group.setReactivePowerPoint1Factor(dto.getPoint1Factor().getValue().longValue());
-        group.setReactivePowerPoint2Factor(dto.getPoint2Factor().getValue().longValue());
-        group.setReactivePowerPoint3Factor(dto.getPoint3Factor().getValue().longValue());
+        group.setReactivePowerPoint0Factor(convertFactorToCore(dto.getPoint0Factor()));
+        group.setReactivePowerPoint1Factor(convertFactorToCore(dto.getPoint1Factor()));
+        group.setReactivePowerPoint2Factor(convertFactorToCore(dto.getPoint2Factor()));
+        group.setReactivePowerPoint3Factor(convertFactorToCore(dto.getPoint3Factor()));
 
-        group.setReactivePowerPoint0CosPhi(dto.getPoint0Cos().getValue().longValue());
-        group.setReactivePowerPoint1CosPhi(dto.getPoint1Cos().getValue().longValue());
-        group.setReactivePowerPoint2CosPhi(dto.getPoint2Cos().getValue().longValue());
-        group.setReactivePowerPoint3CosPhi(dto.getPoint3Cos().getValue().longValue());
+        group.setReactivePowerPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(), dto.getPoint0ReactivePower().getValue()));
+        group.setReactivePowerPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(), dto.getPoint1ReactivePower().getValue()));
+        group.setReactivePowerPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(), dto.getPoint2ReactivePower().getValue()));
+        group.setReactivePowerPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(), dto.getPoint3ReactivePower().getValue()));
 
-        group.setOverFrequencyReductionSlope(dto.getSlope().getValue().longValue());
+        group.setOverFrequencyReductionSlope(convertSlopeToCore(dto.getSlope()));
 
         return group;
     }

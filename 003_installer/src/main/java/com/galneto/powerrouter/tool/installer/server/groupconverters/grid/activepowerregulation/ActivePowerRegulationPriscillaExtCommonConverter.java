@@ -93,8 +93,8 @@ public class ActivePowerRegulationPriscillaExtCommonConverter extends AbstractAc
 
     /**
      * Returns null for a null dto. Every ValueDto read here must be present and hold a value, or
-     * this throws NullPointerException. Mode, fixed cos and the per-point reactive power types are
-     * not read here; subclasses apply them afterwards.
+     * this throws NullPointerException. Mode and fixed cos are not read here; subclasses apply them
+     * afterwards.
      */
     public ActivePowerRegulationPriscillaExtGroup toCore(ActivePowerRegulationPriscillaExtGroupDto dto, DevicePowerType devicePowerType) {
         if (null == dto) {
@@ -108,22 +108,20 @@ public class ActivePowerRegulationPriscillaExtCommonConverter extends AbstractAc
         group.setTrippedConnectGradient(dto.getTrippedConnectGradient().getValue());
         group.setShortTrippedConnectGradient(dto.getShortTrippedConnectGradient().getValue());
         
-        // longValue() truncates toward zero, so fractional client factors and cos values lose
-        // their fraction here. The country subclasses overwrite all of these.
-        group.setReactivePowerPoint0Factor(dto.getPoint0Factor().getValue().longValue());
-        group.setReactivePowerPoint1Factor(dto.getPoint1Factor().getValue().longValue());
-        group.setReactivePowerPoint2Factor(dto.getPoint2Factor().getValue().longValue());
-        group.setReactivePowerPoint3Factor(dto.getPoint3Factor().getValue().longValue());
+        group.setReactivePowerPoint0Factor(convertFactorToCore(dto.getPoint0Factor()));
+        group.setReactivePowerPoint1Factor(convertFactorToCore(dto.getPoint1Factor()));
+        group.setReactivePowerPoint2Factor(convertFactorToCore(dto.getPoint2Factor()));
+        group.setReactivePowerPoint3Factor(convertFactorToCore(dto.getPoint3Factor()));
         
-        group.setReactivePowerPoint0CosPhi(dto.getPoint0Cos().getValue().longValue());
-        group.setReactivePowerPoint1CosPhi(dto.getPoint1Cos().getValue().longValue());
-        group.setReactivePowerPoint2CosPhi(dto.getPoint2Cos().getValue().longValue());
-        group.setReactivePowerPoint3CosPhi(dto.getPoint3Cos().getValue().longValue());
+        group.setReactivePowerPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(), dto.getPoint0ReactivePower().getValue()));
+        group.setReactivePowerPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(), dto.getPoint1ReactivePower().getValue()));
+        group.setReactivePowerPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(), dto.getPoint2ReactivePower().getValue()));
+        group.setReactivePowerPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(), dto.getPoint3ReactivePower().getValue()));
         
         // Copied as is; the country subclasses replace it based on the mode.
         group.setReactivePowerActivateMethod(dto.getReactivePowerActivateMethod().getValue());
-        group.setReactivePowerActivateLevel(dto.getVoltageActivate().getValue().longValue());
-        group.setReactivePowerDeactivateLevel(dto.getVoltageDeactivate().getValue().longValue());
+        group.setReactivePowerActivateLevel(convertVoltage(dto.getVoltageActivate()));
+        group.setReactivePowerDeactivateLevel(convertVoltage(dto.getVoltageDeactivate()));
 
         group.setReactivePowerMaxVa(dto.getReactivePowerMaxVa().getValue());
         group.setFrequencyConfig(dto.getFrequencyConfig().getValue());
@@ -138,9 +136,7 @@ public class ActivePowerRegulationPriscillaExtCommonConverter extends AbstractAc
         group.setOverFrequencyFEndpoint(dto.getOverFrequencyFEndpoint().getValue());
         group.setOverFrequencyPEndpoint(dto.getOverFrequencyPEndpoint().getValue());
         group.setOverFrequencyActivationDelay(convertMillis(dto.getOverFrequencyActivationDelay()));
-        // Truncated here without convertSlopeToCore; the country subclasses overwrite it with the
-        // converted value.
-        group.setOverFrequencyReductionSlope(dto.getSlope().getValue().longValue());
+        group.setOverFrequencyReductionSlope(convertSlopeToCore(dto.getSlope()));
         
         group.setUnderFrequencyRecoverPercentageA(dto.getUnderFrequencyRecoverPercentageA().getValue());
         group.setUnderFrequencyRecoverSlopeA(dto.getUnderFrequencyRecoverSlopeA().getValue());
