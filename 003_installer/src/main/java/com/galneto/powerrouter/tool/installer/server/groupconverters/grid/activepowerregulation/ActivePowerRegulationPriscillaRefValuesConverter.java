@@ -91,7 +91,7 @@ public class ActivePowerRegulationPriscillaRefValuesConverter
         dto.setOverFrequencyMaxValidFrequency(new ValueDto<>(refValue.getOverFrequencyMaxValidFrequency()));
         dto.setOverFrequencyMinValidFrequency(new ValueDto<>(refValue.getOverFrequencyMinValidFrequency()));
         dto.setOverFrequencyValidPeriod(new ValueDto<>(refValue.getOverFrequencyValidPeriod()));
-        dto.setOverFrequencyRecoverPercentageA(new ValueDto<>(refValue.getOverFrequencyRecoverSlopeA()));
+        dto.setOverFrequencyRecoverPercentageA(new ValueDto<>(refValue.getOverFrequencyRecoverPercentageA()));
         dto.setOverFrequencyRecoverSlopeA(new ValueDto<>(refValue.getOverFrequencyRecoverSlopeA()));
         dto.setOverFrequencyRecoverSlopeB(new ValueDto<>(refValue.getOverFrequencyRecoverSlopeB()));
         dto.setReactivePowerActivateMethod(new ValueDto<>(refValue.getReactivePowerActivateMethod()));
