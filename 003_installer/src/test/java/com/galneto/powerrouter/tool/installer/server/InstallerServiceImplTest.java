@@ -30,8 +30,10 @@ import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.PowerLimitGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.activepowerregulation.ActivePowerRegulationPriscillaGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.Alarm1GroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.DeviceMeasurementDto;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.grid.GridDisconnectionsDto;
+import com.galneto.powerrouter.tool.installer.shared.model.type.AlarmType;
 import com.galneto.powerrouter.tool.installer.shared.model.type.PowerRouterClientSystemType;
 import com.galneto.powerrouter.tool.installer.shared.model.verifypassword.VerifyPasswordStatus;
 import com.galneto.powerrouter.tool.installer.shared.poll.saveconfiguration.ApplyConfigurationErrorType;
@@ -174,6 +176,20 @@ public class InstallerServiceImplTest {
             readBack.add(value.getValue());
         }
         assertEquals(saved, readBack);
+    }
+
+    @Test
+    public void negativeTemperatureAlarmLimitIsAppliedAndReadBack() throws Exception {
+        SettingsDto settings = service.getConfiguration();
+        Alarm1GroupDto alarm = settings.getGroup(GroupType.ALARM1);
+        alarm.getAlarmId().setValue(AlarmType.BATTERY_TEMPERATURE);
+        alarm.getActivateFallingLimit().setValue(-5.0);
+        settings.authorize(password());
+        assertTrue(service.applyConfiguration(settings).isSuccessful());
+        awaitConnected();
+
+        assertEquals(Double.valueOf(-5.0), service.getConfiguration().<Alarm1GroupDto>getGroup(GroupType.ALARM1)
+                .getActivateFallingLimit().getValue());
     }
 
     @Test

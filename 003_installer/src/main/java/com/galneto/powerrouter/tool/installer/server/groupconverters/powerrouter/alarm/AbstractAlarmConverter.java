@@ -73,8 +73,8 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertActivateFallingLimit(ValueDto<Double> activateFallingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double activateFallingLimit = getActivateFallingLimit(activateFallingLimitValueDto, maxPnom);
-        return new Long(new Double(scaleLimit(activateFallingLimit, alarmType, ScaleType.UP)).longValue());
+        final double activateFallingLimit = getActivateFallingLimit(new ValueDto<Double>(new Double(scaleLimit(activateFallingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        return new Long(new Double(activateFallingLimit).longValue());
     }
 
     protected ValueDto<Double> convertActivateRisingLimit(Long activateRisingLimitLong, long maxPnom, AlarmType alarmType) {
@@ -83,8 +83,8 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertActivateRisingLimit(ValueDto<Double> activateRisingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double activateRisingLimit = getActivateRisingLimit(activateRisingLimitValueDto, maxPnom);
-        return new Long(new Double(scaleLimit(activateRisingLimit, alarmType, ScaleType.UP)).longValue());
+        final double activateRisingLimit = getActivateRisingLimit(new ValueDto<Double>(new Double(scaleLimit(activateRisingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        return new Long(new Double(activateRisingLimit).longValue());
     }
 
     protected ValueDto<Double> convertDeactivateFallingLimit(Long deactivateFallingLimitLong, long maxPnom, AlarmType alarmType) {
@@ -93,8 +93,8 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertDeactivateFallingLimit(ValueDto<Double> deactivateFallingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double deactivateFallingLimit = getDeactivateFallingLimit(deactivateFallingLimitValueDto, maxPnom);
-        return new Long(new Double(scaleLimit(deactivateFallingLimit, alarmType, ScaleType.UP)).longValue());
+        final double deactivateFallingLimit = getDeactivateFallingLimit(new ValueDto<Double>(new Double(scaleLimit(deactivateFallingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        return new Long(new Double(deactivateFallingLimit).longValue());
     }
 
     protected ValueDto<Double> convertDeactivateRisingLimit(Long deactivateRisingLimitLong, long maxPnom, AlarmType alarmType) {
@@ -103,8 +103,8 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertDeactivateRisingLimit(ValueDto<Double> deactivateRisingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double deactivateRisingLimit = getDeactivateRisingLimit(deactivateRisingLimitValueDto, maxPnom);
-        return new Long(new Double(scaleLimit(deactivateRisingLimit, alarmType, ScaleType.UP)).longValue());
+        final double deactivateRisingLimit = getDeactivateRisingLimit(new ValueDto<Double>(new Double(scaleLimit(deactivateRisingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        return new Long(new Double(deactivateRisingLimit).longValue());
     }
 
     /*===== CONVERTER HELPER METHODS ==========================================================*/
