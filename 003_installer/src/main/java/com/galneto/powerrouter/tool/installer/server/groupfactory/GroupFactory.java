@@ -783,7 +783,7 @@ public class GroupFactory implements IGroupFactory
                     retVal = batteryPackKiwiConverter.toClient((BatteryPackKiwiGroup)group, batteryPackCustom);
                 } else
                 {
-                    retVal = new BatteryPackGroupDto().setFetchedSuccessfully(false);
+                    retVal = new BatteryPackKiwiGroupDto().setFetchedSuccessfully(false);
                 }
                 break;
             // The charger conversion needs both the battery pack and the custom pack to be
@@ -794,7 +794,7 @@ public class GroupFactory implements IGroupFactory
                     retVal = batteryPackChargeConverter.toClient((BatteryPackChargerGroup)group, batteryPackCustom, batteryPackKiwi);
                 } else
                 {
-                    retVal = new BatteryChargingGroupDto().setFetchedSuccessfully(false);
+                    retVal = new BatteryChargingKiwiGroupDto().setFetchedSuccessfully(false);
                 }
                 break;
             // The charge from grid group is looked up only here and is not part of the fetch
