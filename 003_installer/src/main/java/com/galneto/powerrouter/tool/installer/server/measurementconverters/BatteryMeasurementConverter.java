@@ -51,7 +51,8 @@ public final class BatteryMeasurementConverter {
             if (core.getConfigurationData() != null) {
                 if (core.getConfigurationData().getBatteryType() != null) {
                     temp.setBatteryType(new BatteryTypeDto(core.getConfigurationData().getBatteryType().longValue(),
-                            core.getConfigurationData().getCustomBatteryType().longValue()));
+                            core.getConfigurationData().getCustomBatteryType() != null
+                                    ? core.getConfigurationData().getCustomBatteryType().longValue() : 0L));
                 }
             }
 
