@@ -120,20 +120,22 @@ public class ReportGroupConverter implements IReportConverter {
 		// group; every other version uses the UK regulation group. The cast fails if the group
 		// stored under that type has another class. The limits are built even when selfTestInfo is
 		// null.
-		SelfTestGridLimits gridLimits;
-		switch (configurationDto.getSettingsVersion()) {
-		case CARTMAN:
-		case PRISCILLA:
-		case KIWI:
-			GridLimitsPriscillaGroupDto gridLimitsPriscilla = (GridLimitsPriscillaGroupDto) configurationDto
-					.getGroup(GroupType.GRID_LIMITS_PRISCILLA);
-			gridLimits = new SelfTestGridLimits(gridLimitsPriscilla);
-			break;
-		default:
-			GridLimitsUKRegulationGroupDto gridLimitsUKRegulation = (GridLimitsUKRegulationGroupDto) configurationDto
-					.getGroup(GroupType.GRID_LIMITS_UK_REGULATION);
-			gridLimits = new SelfTestGridLimits(gridLimitsUKRegulation);
-			break;
+		SelfTestGridLimits gridLimits = null;
+		if (configurationDto != null) {
+			switch (configurationDto.getSettingsVersion()) {
+			case CARTMAN:
+			case PRISCILLA:
+			case KIWI:
+				GridLimitsPriscillaGroupDto gridLimitsPriscilla = (GridLimitsPriscillaGroupDto) configurationDto
+						.getGroup(GroupType.GRID_LIMITS_PRISCILLA);
+				gridLimits = new SelfTestGridLimits(gridLimitsPriscilla);
+				break;
+			default:
+				GridLimitsUKRegulationGroupDto gridLimitsUKRegulation = (GridLimitsUKRegulationGroupDto) configurationDto
+						.getGroup(GroupType.GRID_LIMITS_UK_REGULATION);
+				gridLimits = new SelfTestGridLimits(gridLimitsUKRegulation);
+				break;
+			}
 		}
 		Report retVal = builder.selfTestInfo(getSelfTest(selfTestInfo, gridLimits, stateDto, locale)).build();
 		// Cleared only after build(), because every group above reads its labels through the
