@@ -62,7 +62,7 @@ public abstract class AbstractBatteryPackReportGroupConverter<T extends BatteryP
 	protected ReportLabelValue getBatteryPack(final ValueDto<BatteryTypeDto> batteryType) {
 		String batteryPackValue;
 
-		if (batteryType.getValue().isBatteryNotConfigured()) {
+		if (!isBatteryTypeConfigured(batteryType)) {
 			final StringBuilder strBuilder = new StringBuilder();
 			batteryPackValue = strBuilder.append(this.messages.notConfigured()).toString();
 		} else {
