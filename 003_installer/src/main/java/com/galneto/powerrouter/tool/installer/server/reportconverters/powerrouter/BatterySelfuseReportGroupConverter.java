@@ -88,7 +88,7 @@ public class BatterySelfuseReportGroupConverter
     final ReportLabelValue limitBattery;
 
     // Set value based on boolean
-    if (enablePowerLimitFromBattery.getValue()) {
+    if (Boolean.TRUE.equals(enablePowerLimitFromBattery.getValue())) {
       limitBattery = new ReportLabelValue(label, messages.yesOption());
     } else {
       limitBattery = new ReportLabelValue(label, messages.noOption());
