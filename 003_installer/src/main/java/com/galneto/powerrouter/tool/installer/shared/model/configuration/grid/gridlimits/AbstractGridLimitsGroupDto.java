@@ -40,8 +40,8 @@ public abstract class AbstractGridLimitsGroupDto<T extends AbstractGridLimitsGro
     public void setValues(T newValue) {
         // A null source leaves every value as it is.
         if (newValue != null) {
-            // Copies the nine limit values and customCountryType. customEnabled is not copied
-            // here, so it keeps its current value.
+            // Copies customEnabled, the nine limit values and customCountryType.
+            setValue(this.customEnabled, newValue.getCustomEnabled());
             setValue(this.minConnectVoltage, newValue.getMinConnectVoltage());
             setValue(this.maxConnectVoltage, newValue.getMaxConnectVoltage());
             setValue(this.minConnectFrequency, newValue.getMinConnectFrequency());
