@@ -31,6 +31,7 @@ import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.Po
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.activepowerregulation.ActivePowerRegulationPriscillaGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.Alarm1GroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.BatterySelfuseGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.DeviceMeasurementDto;
 import com.galneto.powerrouter.tool.installer.shared.model.dashboard.grid.GridDisconnectionsDto;
 import com.galneto.powerrouter.tool.installer.shared.model.type.AlarmType;
@@ -190,6 +191,20 @@ public class InstallerServiceImplTest {
 
         assertEquals(Double.valueOf(-5.0), service.getConfiguration().<Alarm1GroupDto>getGroup(GroupType.ALARM1)
                 .getActivateFallingLimit().getValue());
+    }
+
+    @Test
+    public void batteryPowerLimitIsSwitchedOff() throws Exception {
+        SettingsDto settings = service.getConfiguration();
+        BatterySelfuseGroupDto selfuse = settings.getGroup(GroupType.BATTERY_SELFUSE);
+        assertTrue(selfuse.isPowerLimitEnabled());
+
+        selfuse.getEnabledPowerLimitFromBattery().setValue(false);
+        settings.authorize(password());
+        assertTrue(service.applyConfiguration(settings).isSuccessful());
+        awaitConnected();
+
+        assertFalse(service.getConfiguration().<BatterySelfuseGroupDto>getGroup(GroupType.BATTERY_SELFUSE).isPowerLimitEnabled());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class BatterySelfuseGroupDto extends GroupDto<BatterySelfuseGroupDto> {
 			setValue(maxPowerFromBattery, newValue.getMaxPowerFromBattery());
 			setValue(maxDodSelfuse, newValue.getMaxDodSelfuse());
 			setValue(selfuseBackupAllowed, newValue.getSelfuseBackupAllowed());
+			setValue(enabledPowerLimitFromBattery, newValue.getEnabledPowerLimitFromBattery());
 		}
 	}
 
