@@ -702,7 +702,8 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 			return;
 		}
 		List<BarInfo> barInfoList = new ArrayList<>();
-		if(metrics.getGridMetric() != null && metrics.getGridMetric().getRealTimeData() != null) {
+		if(metrics.getGridMetric() != null && metrics.getGridMetric().getRealTimeData() != null
+				&& metrics.getLocalMetric() != null && metrics.getLocalMetric().getRealTimeData() != null) {
 			int moduleStatus = metrics.getLocalMetric().getRealTimeData().getModuleStatus() & 1;
 			if(moduleStatus == 1) {
 				barInfoList.add(new BarInfo(metrics.getPlatformMetric().getRealTimeData().getGridPower(), BarType.AC));
