@@ -41,8 +41,13 @@ public class AbstractProtocolTest {
         protocol.connectionStateChanged(ConnectionState.IN_PROGRESS, "COM1");
         protocol.sendMessage(PowerRouterProtocol.HEARTBEAT_REQUEST);
         protocol.sendMessage(PowerRouterProtocol.HEARTBEAT_REQUEST);
-        Thread.sleep(300);
-        // One message at a time: the second waits for the first one's response or timeout.
+        start = System.currentTimeMillis();
+        while (sent.get() < 2) {
+            assertTrue("not sent after reconnect", System.currentTimeMillis() - start < 700);
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        // One message at a time: the second waits for the first one's response or its 1000 ms timeout.
         assertEquals(2, sent.get());
         protocol.shutdownCommunication();
     }
