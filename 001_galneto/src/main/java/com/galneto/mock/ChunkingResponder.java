@@ -16,11 +16,11 @@ import org.slf4j.LoggerFactory;
  */
 public class ChunkingResponder implements IResponder {
 
-  private static final int DEFAULT_MIN_CHINK_SIZE = 1;
+  private static final int DEFAULT_MIN_CHUNK_SIZE = 1;
 
   private static final int DEFAULT_MAX_CHUNK_SIZE = 10;
 
-  private int minChunkSize = DEFAULT_MIN_CHINK_SIZE ;
+  private int minChunkSize = DEFAULT_MIN_CHUNK_SIZE ;
 
   private int maxChunkSize = DEFAULT_MAX_CHUNK_SIZE;
 
