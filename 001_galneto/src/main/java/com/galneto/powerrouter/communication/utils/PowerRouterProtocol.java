@@ -49,22 +49,22 @@ public class PowerRouterProtocol extends AbstractProtocolWithHeartBeat
     private static final Logger LOGGER = LoggerFactory.getLogger(PowerRouterProtocol.class);
     private final RawMessage messageParser = new RawMessage();
 
-    public PowerRouterProtocol(ICommunicationProvider communicationProvider, long connectHardBeatDelayTime,
-            long disconnectHardBeatDelayTime,
+    public PowerRouterProtocol(ICommunicationProvider communicationProvider, long connectHeartBeatDelayTime,
+            long disconnectHeartBeatDelayTime,
             PowerRouterMessageWithResponse<?> heartBeatMessage)
     {
         super(communicationProvider,
                 heartBeatMessage,
                 ProtocolMode.SINGLE_MESSAGE_EXECUTION,
-                connectHardBeatDelayTime,
-                disconnectHardBeatDelayTime);
+                connectHeartBeatDelayTime,
+                disconnectHeartBeatDelayTime);
     }
 
     public PowerRouterProtocol(ICommunicationProvider communicationProvider,
-            long connectHardBeatDelayTime,
-            long disconnectHardBeatDelayTime)
+            long connectHeartBeatDelayTime,
+            long disconnectHeartBeatDelayTime)
     {
-        this(communicationProvider, connectHardBeatDelayTime, disconnectHardBeatDelayTime, HEARTBEAT_REQUEST);
+        this(communicationProvider, connectHeartBeatDelayTime, disconnectHeartBeatDelayTime, HEARTBEAT_REQUEST);
     }
 
     public PowerRouterProtocol(final ICommunicationProvider communicationProvider,
