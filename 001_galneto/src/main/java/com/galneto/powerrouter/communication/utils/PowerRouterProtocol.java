@@ -40,7 +40,7 @@ public class PowerRouterProtocol extends AbstractProtocolWithHeartBeat
     /**
      * Only the initial capacity of the result list; more messages still fit.
      */
-    private static final int MAX_DATA_CHUNK_LENGHT = 4;
+    private static final int MAX_DATA_CHUNK_LENGTH = 4;
     /**
      * Mark limit for one parse attempt. If the parser reads more than this before returning null,
      * reset may no longer return to the mark.
@@ -119,7 +119,7 @@ public class PowerRouterProtocol extends AbstractProtocolWithHeartBeat
 
                 if (result == null)
                 {
-                    result = new ArrayList<byte[]>(MAX_DATA_CHUNK_LENGHT);
+                    result = new ArrayList<byte[]>(MAX_DATA_CHUNK_LENGTH);
                 }
 
                 result.add(nextRawMessageBytes);
