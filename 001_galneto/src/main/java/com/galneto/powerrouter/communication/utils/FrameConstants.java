@@ -28,6 +28,6 @@ public class FrameConstants
     public static final int CRC_BYTE_LENGTH = 2;
 
 	public static final int FIXED_HEADER_LENGTH = 6;
-	public static final int FRAME_TYPE_BYTE_LENGHT = 1;
+	public static final int FRAME_TYPE_BYTE_LENGTH = 1;
 	public static final int FRAME_COMMAND_BYTE_LENGTH = 2;    
 }
