@@ -57,7 +57,7 @@ public class BasicPowerRouter implements IPowerRouterMessageSender,
     }
 
     public BasicPowerRouter(IProtocolWithHeartBeat communicatorAPI) {
-        this(communicatorAPI, 5000L);
+        this(communicatorAPI, RESET_WAIT);
     }
 
     public BasicPowerRouter(IProtocolWithHeartBeat serialPortCommunicator,
