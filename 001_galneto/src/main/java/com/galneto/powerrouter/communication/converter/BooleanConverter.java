@@ -38,7 +38,7 @@ public class BooleanConverter extends AbstractConverter<Boolean> {
             throw new ConversionException("Illegal value: NULL");
         }
         // true is written as 1 and false as 0, in the width of the given type.
-        return value ? type.fromNumber(1) : type.fromNumber(0);
+        return value ? type.fromNumber(TRUE_BYTE) : type.fromNumber(FALSE_BYTE);
     }
 
     @Override
