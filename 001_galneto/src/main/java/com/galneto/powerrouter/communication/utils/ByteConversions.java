@@ -44,7 +44,7 @@ public class ByteConversions
         {
             throw new ByteConversionException("Bytes to UINT8 conversion failed: incorrect byte array length");
         }
-        int firstByte = (0x000000FF & ((int) byteArray[0]));
+        int firstByte = (BYTE_TO_UNSIGNED_MASK & ((int) byteArray[0]));
 
         return ((short) firstByte);
     }
@@ -57,8 +57,8 @@ public class ByteConversions
             throw new ByteConversionException("Bytes to INT16 conversion failed: incorrect byte array length");
         }
 
-        int firstByte = (0x000000FF & ((int) byteArray[0]));
-        int secondByte = (0x000000FF & ((int) byteArray[1]));
+        int firstByte = (BYTE_TO_UNSIGNED_MASK & ((int) byteArray[0]));
+        int secondByte = (BYTE_TO_UNSIGNED_MASK & ((int) byteArray[1]));
         // The cast keeps only the low 16 bits, so the sign comes back: FF FE gives 65534, then
         // short -2.
         return ((short) (firstByte << 8 | secondByte));
