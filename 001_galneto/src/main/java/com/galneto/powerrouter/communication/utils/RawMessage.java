@@ -41,10 +41,10 @@ public class RawMessage {
 			}
 			int readByte = stream.read();
 			// At end of stream read() returns -1, which also fails this check.
-			if (0x5A != readByte) {
+			if (FrameConstants.FRAME_START != readByte) {
 				logger.error(String.format(
 						"Frame did not start with %#X flag, but started with %#X.",
-						(byte) 0x5A, (Integer)readByte));
+						FrameConstants.FRAME_START, (Integer)readByte));
 				/**
 				 * Frame error!
 				 */
@@ -121,7 +121,7 @@ public class RawMessage {
 		// The checksum also covers the start flag, which is not in the buffer, so it is put in
 		// front. For example, a 5-byte buffer gives a 6-byte input.
 		byte[] bb = new byte[buffer.length + 1];
-		bb[0] = 0x5A;
+		bb[0] = FrameConstants.FRAME_START;
 		System.arraycopy(buffer, 0, bb, 1, buffer.length);
 		crcGenerated = CRC16.getModbus(bb);
 		if (crc != crcGenerated) {
@@ -130,7 +130,7 @@ public class RawMessage {
 	}
 
 	private void validateStopFlag(int flag) throws FrameException {
-		if (0xA5 != flag) {
+		if (FrameConstants.FRAME_END != flag) {
 			logger.error("Frame did not stop with end flag.");
 			throw new FrameException("Invalid stop flag received.");
 		}
