@@ -70,9 +70,9 @@ public class FIRMWAREUPDATE_FORCEDISTRIBUTE {
                 ErrorResponse response = ErrorResponse.parse(getVersion(), input);
                 // The error is wrapped in a fresh Response and no AllowFwUpdate value is set here,
                 // so callers must check the error message before trusting getAllowFwUpdate.
-                Response fooResponse = new Response();
-                fooResponse.setErrorMessage(response);
-                return fooResponse;
+                Response responseWithError = new Response();
+                responseWithError.setErrorMessage(response);
+                return responseWithError;
             } catch (ParsingException exception2) {
                 throw new ParsingException("Unknown command error message parsing failed!", exception2);
             }
@@ -220,9 +220,9 @@ public class FIRMWAREUPDATE_FORCEDISTRIBUTE {
 
             try {
                 ErrorResponse response = ErrorResponse.parse(getVersion(), input);
-                Acknowledge fooResponse = new Acknowledge();
-                fooResponse.setErrorMessage(response);
-                return fooResponse;
+                Acknowledge responseWithError = new Acknowledge();
+                responseWithError.setErrorMessage(response);
+                return responseWithError;
             } catch (ParsingException exception2) {
                 throw new ParsingException("Unknown command error message parsing failed!", exception2);
             }

@@ -84,9 +84,9 @@ public class FIRMWAREUPDATE_STARTUPLOAD {
                 FIRMWAREUPDATE_STATUS.ErrorResponse response = FIRMWAREUPDATE_STATUS.ErrorResponse.parse(getVersion(), input);
                 // The wrapped result carries only the error, so callers must check it before
                 // reading status fields.
-                FIRMWAREUPDATE_STATUS.Response fooResponse = new FIRMWAREUPDATE_STATUS.Response();
-                fooResponse.setErrorMessage(response);
-                return fooResponse;
+                FIRMWAREUPDATE_STATUS.Response responseWithError = new FIRMWAREUPDATE_STATUS.Response();
+                responseWithError.setErrorMessage(response);
+                return responseWithError;
             } catch (ParsingException exception2) {
                 throw new ParsingException("Unknown command error message parsing failed!", exception2);
             }
