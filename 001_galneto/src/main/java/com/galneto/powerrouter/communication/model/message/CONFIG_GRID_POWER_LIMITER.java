@@ -58,8 +58,8 @@ public class CONFIG_GRID_POWER_LIMITER {
             command.setUsbSendReqDataChange(messageDef);
         }
 
-        public Change(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Change(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Change() {
@@ -77,9 +77,9 @@ _Enable, Long _MaxFeedinPower) {
             setMaxFeedinPower(_MaxFeedinPower);
         }
 
-        public Change(InterfaceVersionNumber interfaceVerion, Boolean
+        public Change(InterfaceVersionNumber interfaceVersion, Boolean
 _Enable, Long _MaxFeedinPower) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setEnable(_Enable);
             setMaxFeedinPower(_MaxFeedinPower);
         }
@@ -112,8 +112,8 @@ _Enable, Long _MaxFeedinPower) {
          * Builds the message for the given version before reading the bytes. A ParsingException
          * from fromBytes reaches the caller unchanged.
          */
-        public static Change parse(InterfaceVersionNumber interfaceVerion, byte[] data)  throws ParsingException{
-            Change result = new Change(interfaceVerion);
+        public static Change parse(InterfaceVersionNumber interfaceVersion, byte[] data)  throws ParsingException{
+            Change result = new Change(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -188,8 +188,8 @@ _Enable, Long _MaxFeedinPower) {
             command.setUsbRequestData(messageDef);
         }
 
-        public Request(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Request(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Request() {
@@ -216,8 +216,8 @@ _Enable, Long _MaxFeedinPower) {
 	        }
         }
 
-        public static Request parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Request result = new Request(interfaceVerion);
+        public static Request parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Request result = new Request(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -243,8 +243,8 @@ _Enable, Long _MaxFeedinPower) {
             command.setUsbDataResponse(messageDef);
         }
 
-        public Response(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Response(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Response() {
@@ -258,14 +258,14 @@ _Enable, Long _MaxFeedinPower) {
             setMaxFeedinPower(_MaxFeedinPower);
         }
 
-        public Response(InterfaceVersionNumber interfaceVerion, Boolean
+        public Response(InterfaceVersionNumber interfaceVersion, Boolean
 _Enable, Long _MaxFeedinPower) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setEnable(_Enable);
             setMaxFeedinPower(_MaxFeedinPower);
         }
-        public static Response parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Response result = new Response(interfaceVerion);
+        public static Response parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Response result = new Response(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -330,15 +330,15 @@ _Enable, Long _MaxFeedinPower) {
             command.setAcknowledge(messageDef);
         }
 
-        public Acknowledge(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Acknowledge(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Acknowledge() {
             super(messageDef);
         }
-        public static Acknowledge parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Acknowledge result = new Acknowledge(interfaceVerion);
+        public static Acknowledge parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Acknowledge result = new Acknowledge(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -363,8 +363,8 @@ _Enable, Long _MaxFeedinPower) {
             messageDef.addAttribute(ErrorCode);
         }
 
-        public ErrorResponse(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public ErrorResponse(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public ErrorResponse() {
@@ -377,13 +377,13 @@ _ErrorCode) {
             setErrorCode(_ErrorCode);
         }
 
-        public ErrorResponse(InterfaceVersionNumber interfaceVerion, Long
+        public ErrorResponse(InterfaceVersionNumber interfaceVersion, Long
 _ErrorCode) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setErrorCode(_ErrorCode);
         }
-        public static ErrorResponse parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            ErrorResponse result = new ErrorResponse(interfaceVerion);
+        public static ErrorResponse parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            ErrorResponse result = new ErrorResponse(interfaceVersion);
             result.fromBytes(data);
             return result;
         }

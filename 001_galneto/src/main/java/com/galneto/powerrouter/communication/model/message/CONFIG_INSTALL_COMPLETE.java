@@ -41,8 +41,8 @@ public class CONFIG_INSTALL_COMPLETE {
             command.setUsbRequestData(messageDef);
         }
 
-        public Request(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Request(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Request() {
@@ -70,8 +70,8 @@ public class CONFIG_INSTALL_COMPLETE {
 	        }
         }
 
-        public static Request parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Request result = new Request(interfaceVerion);
+        public static Request parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Request result = new Request(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -93,8 +93,8 @@ public class CONFIG_INSTALL_COMPLETE {
             command.setUsbDataResponse(messageDef);
         }
 
-        public Response(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Response(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Response() {
@@ -110,13 +110,13 @@ _Completed) {
             setCompleted(_Completed);
         }
 
-        public Response(InterfaceVersionNumber interfaceVerion, Boolean
+        public Response(InterfaceVersionNumber interfaceVersion, Boolean
 _Completed) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setCompleted(_Completed);
         }
-        public static Response parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Response result = new Response(interfaceVerion);
+        public static Response parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Response result = new Response(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -171,8 +171,8 @@ _Completed) {
             command.setUsbSendReqDataChange(messageDef);
         }
 
-        public Change(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Change(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Change() {
@@ -185,9 +185,9 @@ _Completed) {
             setCompleted(_Completed);
         }
 
-        public Change(InterfaceVersionNumber interfaceVerion, Boolean
+        public Change(InterfaceVersionNumber interfaceVersion, Boolean
 _Completed) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setCompleted(_Completed);
         }
 
@@ -216,8 +216,8 @@ _Completed) {
          * Builds for the given version before reading the bytes. A ParsingException from fromBytes
          * reaches the caller unchanged.
          */
-        public static Change parse(InterfaceVersionNumber interfaceVerion, byte[] data)  throws ParsingException{
-            Change result = new Change(interfaceVerion);
+        public static Change parse(InterfaceVersionNumber interfaceVersion, byte[] data)  throws ParsingException{
+            Change result = new Change(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -256,15 +256,15 @@ _Completed) {
             command.setAcknowledge(messageDef);
         }
 
-        public Acknowledge(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public Acknowledge(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public Acknowledge() {
             super(messageDef);
         }
-        public static Acknowledge parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            Acknowledge result = new Acknowledge(interfaceVerion);
+        public static Acknowledge parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            Acknowledge result = new Acknowledge(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
@@ -289,8 +289,8 @@ _Completed) {
             messageDef.addAttribute(ErrorCode);
         }
 
-        public ErrorResponse(InterfaceVersionNumber interfaceVerion) {
-            super(interfaceVerion, messageDef);
+        public ErrorResponse(InterfaceVersionNumber interfaceVersion) {
+            super(interfaceVersion, messageDef);
         }
 
         public ErrorResponse() {
@@ -306,13 +306,13 @@ _ErrorCode) {
             setErrorCode(_ErrorCode);
         }
 
-        public ErrorResponse(InterfaceVersionNumber interfaceVerion, Long
+        public ErrorResponse(InterfaceVersionNumber interfaceVersion, Long
 _ErrorCode) {
-            super(interfaceVerion, messageDef);
+            super(interfaceVersion, messageDef);
             setErrorCode(_ErrorCode);
         }
-        public static ErrorResponse parse(InterfaceVersionNumber interfaceVerion,byte[] data)  throws ParsingException{
-            ErrorResponse result = new ErrorResponse(interfaceVerion);
+        public static ErrorResponse parse(InterfaceVersionNumber interfaceVersion,byte[] data)  throws ParsingException{
+            ErrorResponse result = new ErrorResponse(interfaceVersion);
             result.fromBytes(data);
             return result;
         }
