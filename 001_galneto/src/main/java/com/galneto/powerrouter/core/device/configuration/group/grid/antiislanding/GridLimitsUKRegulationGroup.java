@@ -93,36 +93,36 @@ public class GridLimitsUKRegulationGroup extends AbstractConfigurationGroup<Grid
     public static GridLimitsUKRegulationGroup getDefaultInstance() {
         // Custom country code and connect trip flag take the AiCustomSettingsGroup defaults, so
         // apply starts from the same settings that group would use.
-        GridLimitsUKRegulationGroup gly = new GridLimitsUKRegulationGroup();
+        GridLimitsUKRegulationGroup defaultInstance = new GridLimitsUKRegulationGroup();
 
         // Set custom settings group default values
         AiCustomSettingsGroup aiCustomSettingsGroup = AiCustomSettingsGroup.getDefaultInstance();
-        gly.setCustomCountryCode(aiCustomSettingsGroup.getCustomCountryCode());
-        gly.setCustomConnectTripEnabled(aiCustomSettingsGroup.getCustomConnectTripEnabled());
+        defaultInstance.setCustomCountryCode(aiCustomSettingsGroup.getCustomCountryCode());
+        defaultInstance.setCustomConnectTripEnabled(aiCustomSettingsGroup.getCustomConnectTripEnabled());
 
         // Set connect group default values
         AiCustomConnGroup aiCustomConnGroup = AiCustomConnGroup.getDefaultInstance(DEFAULT_COUNTRY, USBConfigurationVersion.UK_REGULATION);
-        gly.setMinConnectVoltage(aiCustomConnGroup.getMinConnectVoltage());
-        gly.setMaxConnectVoltage(aiCustomConnGroup.getMaxConnectVoltage());
-        gly.setMinConnectFrequency(aiCustomConnGroup.getMinConnectFrequency());
-        gly.setMaxConnectFrequency(aiCustomConnGroup.getMaxConnectFrequency());
-        gly.setNormalConnectTime(aiCustomConnGroup.getNormalConnectTime());
-        gly.setTrippedConnectTime(aiCustomConnGroup.getTrippedConnectTime());
-        gly.setMaxShortTripTime(aiCustomConnGroup.getMaxShortTripTime());
-        gly.setShortTrippedConnectTime(aiCustomConnGroup.getShortTrippedConnectTime());
+        defaultInstance.setMinConnectVoltage(aiCustomConnGroup.getMinConnectVoltage());
+        defaultInstance.setMaxConnectVoltage(aiCustomConnGroup.getMaxConnectVoltage());
+        defaultInstance.setMinConnectFrequency(aiCustomConnGroup.getMinConnectFrequency());
+        defaultInstance.setMaxConnectFrequency(aiCustomConnGroup.getMaxConnectFrequency());
+        defaultInstance.setNormalConnectTime(aiCustomConnGroup.getNormalConnectTime());
+        defaultInstance.setTrippedConnectTime(aiCustomConnGroup.getTrippedConnectTime());
+        defaultInstance.setMaxShortTripTime(aiCustomConnGroup.getMaxShortTripTime());
+        defaultInstance.setShortTrippedConnectTime(aiCustomConnGroup.getShortTrippedConnectTime());
 
         // Set dc current group default values
         AiCustomTripDcCurrentGroup aiCustomTripDcCurrentGroup = AiCustomTripDcCurrentGroup.getDefaultInstance(DEFAULT_COUNTRY);
-        gly.setMaxDcCurrentLevelFine(aiCustomTripDcCurrentGroup.getMaxDcCurrentLevelFine());
-        gly.setMaxDcCurrentTimeFine(aiCustomTripDcCurrentGroup.getMaxDcCurrentTimeFine());
-        gly.setMaxDcCurrentLevelCoarse(aiCustomTripDcCurrentGroup.getMaxDcCurrentLevelCoarse());
-        gly.setMaxDcCurrentTimeCoarse(aiCustomTripDcCurrentGroup.getMaxDcCurrentTimeCoarse());
+        defaultInstance.setMaxDcCurrentLevelFine(aiCustomTripDcCurrentGroup.getMaxDcCurrentLevelFine());
+        defaultInstance.setMaxDcCurrentTimeFine(aiCustomTripDcCurrentGroup.getMaxDcCurrentTimeFine());
+        defaultInstance.setMaxDcCurrentLevelCoarse(aiCustomTripDcCurrentGroup.getMaxDcCurrentLevelCoarse());
+        defaultInstance.setMaxDcCurrentTimeCoarse(aiCustomTripDcCurrentGroup.getMaxDcCurrentTimeCoarse());
 
         // Set remote trip group default values
         AiCustomTripRemoteTripGroup aiCustomTripRemoteTripGroup = AiCustomTripRemoteTripGroup.getDefaultInstance(DEFAULT_COUNTRY);
-        gly.setRemoteTrippingEnabled(aiCustomTripRemoteTripGroup.getRemoteTrippingEnabled());
-        gly.setLocalControlEnabled(aiCustomTripRemoteTripGroup.getLocalControlEnabled());
-        gly.setTripTimeMethod(aiCustomTripRemoteTripGroup.getTripTimeMethod());
+        defaultInstance.setRemoteTrippingEnabled(aiCustomTripRemoteTripGroup.getRemoteTrippingEnabled());
+        defaultInstance.setLocalControlEnabled(aiCustomTripRemoteTripGroup.getLocalControlEnabled());
+        defaultInstance.setTripTimeMethod(aiCustomTripRemoteTripGroup.getTripTimeMethod());
 
         // Set trip limit set group default values
         for (long i = 0L; i <= NR_OF_TRIP_SETS - 1; i++) {
@@ -133,17 +133,17 @@ public class GridLimitsUKRegulationGroup extends AbstractConfigurationGroup<Grid
             aiCustomTripLimitSetGroup.setMinTripLevel(aiCustomTripLimitSetGroup.getMinTripLevel());
             aiCustomTripLimitSetGroup.setTripMethod(aiCustomTripLimitSetGroup.getTripMethod());
             // Replaces the placeholder set the constructor created for index i.
-            gly.setAiCustomTripLimitSet(i, aiCustomTripLimitSetGroup);
+            defaultInstance.setAiCustomTripLimitSet(i, aiCustomTripLimitSetGroup);
         }
 
         // Set reference value grid limits default values
-        for (Map.Entry<DeviceCountry, GridLimitsUKRegulationRefValues> entry : gly.getGridLimitsRefValues().entrySet()) {
+        for (Map.Entry<DeviceCountry, GridLimitsUKRegulationRefValues> entry : defaultInstance.getGridLimitsRefValues().entrySet()) {
             DeviceCountry country = entry.getKey();
             GridLimitsUKRegulationRefValues refValue = entry.getValue();
             refValue.setGroup(GridLimitsUKRegulationRefValuesConstsMap.getRefValues(country));
         }
 
-        return gly;
+        return defaultInstance;
     }
 
     @Override
