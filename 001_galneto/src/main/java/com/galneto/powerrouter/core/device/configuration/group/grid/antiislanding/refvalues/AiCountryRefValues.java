@@ -52,7 +52,7 @@ public class AiCountryRefValues {
                               long frequencyValidMin,
                               long frequencyValidMax,
                               long voltageValidMin,
-                              long voltageVaidMax,
+                              long voltageValidMax,
                               long frequencyInvalidMin,
                               long frequencyInvalidMax,
                               long voltageInvalidMin,
@@ -78,9 +78,7 @@ public class AiCountryRefValues {
         this.frequencyValidMin = frequencyValidMin;
         this.frequencyValidMax = frequencyValidMax;
         this.voltageValidMin = voltageValidMin;
-        // The parameter voltageVaidMax is what fills voltageValidMax. Callers pass it by position,
-        // so they are not affected by its name.
-        this.voltageValidMax = voltageVaidMax;
+        this.voltageValidMax = voltageValidMax;
         this.frequencyInvalidMin = frequencyInvalidMin;
         this.frequencyInvalidMax = frequencyInvalidMax;
         this.voltageInvalidMin = voltageInvalidMin;
