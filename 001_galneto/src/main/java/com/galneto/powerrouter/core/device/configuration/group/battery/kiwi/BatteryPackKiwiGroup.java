@@ -50,11 +50,11 @@ public class BatteryPackKiwiGroup extends BatteryPackBaseGroup<BatteryPackKiwiGr
      * Arguments run type, capacity, block voltage, block capacity, block count. All are Long, so a
      * swap still compiles.
      */
-    public BatteryPackKiwiGroup(Long type, Long capacity, Long blockVotalge, Long blockCapacity, Long blockCount) {
+    public BatteryPackKiwiGroup(Long type, Long capacity, Long blockVoltage, Long blockCapacity, Long blockCount) {
         super(EGroupType.BATTERY_PACK_KIWI);
         setType(type);
         setCapacity(capacity);
-        setBlockVoltage(blockVotalge);
+        setBlockVoltage(blockVoltage);
         setBlockCapacity(blockCapacity);
         setBlockCount(blockCount);
     }
