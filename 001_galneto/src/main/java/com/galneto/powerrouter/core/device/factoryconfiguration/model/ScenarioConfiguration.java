@@ -26,16 +26,16 @@ public class ScenarioConfiguration {
 			
 			// The set's own element is read, not the argument. Its scenario can be present even
 			// when the passed instance lacks one, because equals decides the match.
-			for (PowerRouterType availabePowerRouterType : availablePowerRouterTypes) {
+			for (PowerRouterType availablePowerRouterType : availablePowerRouterTypes) {
 				
-				if (powerRouterType.equals(availabePowerRouterType)) {
+				if (powerRouterType.equals(availablePowerRouterType)) {
 
-					if (null == availabePowerRouterType.getScenario()) {
+					if (null == availablePowerRouterType.getScenario()) {
 
 						throw new FactoryConfigurationException("Scenario was not defined for connected device: device type = " + powerRouterType);
 					}
 
-					return availabePowerRouterType.getScenario().getCode();
+					return availablePowerRouterType.getScenario().getCode();
 				}
 			}
 		}
