@@ -161,10 +161,10 @@ public class DeviceMeasurementsService implements IDeviceMeasurementsService {
                         if (systemInformationManager.getSystemInformation().getPlatformVersion().greaterOrEqual(generationSensorSupportedFirmware)) {
                             generationSensorMetric = getGenerationSensorMetric(measurement.getGenerationsensorData(), measurement.getGenerationSensorEnergies());
                         } else {
-                            GenerationSensorRealTimeData realTimData = new GenerationSensorRealTimeData(Long.valueOf(0), Long.valueOf(0), Long.valueOf(0), Long.valueOf(0),
+                            GenerationSensorRealTimeData realTimeData = new GenerationSensorRealTimeData(Long.valueOf(0), Long.valueOf(0), Long.valueOf(0), Long.valueOf(0),
                                     Long.valueOf(0), Long.valueOf(0), Long.valueOf(0));
                             GenerationSensorRealTimeEnergy realTimeEnergy = new GenerationSensorRealTimeEnergy(0L, 0L, 0L);
-                            generationSensorMetric = new GenerationSensorMeasurement(realTimData, realTimeEnergy);
+                            generationSensorMetric = new GenerationSensorMeasurement(realTimeData, realTimeEnergy);
                         }
                     } catch (SystemInformationNotAvailableException e) {
                         throw new FactoryConfigurationException(e);
