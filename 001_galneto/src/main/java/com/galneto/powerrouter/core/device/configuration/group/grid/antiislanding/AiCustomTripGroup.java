@@ -66,7 +66,7 @@ public class AiCustomTripGroup extends AbstractConfigurationGroup<AiCustomTripGr
     public static final String TRIP_FREQUENCY_METHOD_3 = "tripFrequencyMethod3";
 
     public static final String REMOTE_TRIPPING_ENABLED = "remoteTrippingEnabled";
-    public static final String LOCAL_CONTROL_ENABELD = "localControlEnabled";
+    public static final String LOCAL_CONTROL_ENABLED = "localControlEnabled";
 
     public static final String TRIP_TIME_METHOD = "tripTimeMethod";
 
