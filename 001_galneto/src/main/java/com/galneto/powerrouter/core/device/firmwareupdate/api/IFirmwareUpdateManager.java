@@ -12,7 +12,7 @@ import java.util.List;
  * it.
  */
 public interface IFirmwareUpdateManager {
-	boolean isUpdateAvailable(long partNumber, IVersionsMapping module, List<ModuleInfo> dummmyModules) throws FirmwareUpdateException;
+	boolean isUpdateAvailable(long partNumber, IVersionsMapping module, List<ModuleInfo> moduleInfo) throws FirmwareUpdateException;
 	/**
 	 * The argument order differs from isUpdateAvailable: here the module list comes before the
 	 * versions mapping.
