@@ -81,7 +81,7 @@ public class AiCustomTripLimitSetGroup extends AbstractConfigurationGroup<AiCust
 		// A null response leaves all five fields as they were. A communication failure is logged
 		// and rethrown as DeviceConfigurationException with the original as cause.
 		try {
-			responseMessage = (CONFIG_AI_CUSTOM_TRIP_LIMIT.Response) transportService
+			responseMessage = transportService
 			        .sendFetchMessage(requestMessage);
 			if (null != responseMessage) {
 				setMaxTripLevel(responseMessage.getMaxTripLevel());

@@ -69,7 +69,7 @@ public class AiCustomTripRemoteTripGroup extends AbstractConfigurationGroup<AiCu
 		// A null response leaves the three fields unchanged. A communication failure is logged and
 		// rethrown as DeviceConfigurationException with the original as cause.
 		try {
-			responseMessage = (CONFIG_AI_CUSTOM_TRIP_REMOTETRIP.Response) transportService
+			responseMessage = transportService
 			        .sendFetchMessage(requestMessage);
 			if (null != responseMessage) {
 				setRemoteTrippingEnabled(responseMessage.getRemoteTrippingEnabled());

@@ -83,7 +83,7 @@ public class AiCustomVoltageGroup extends AbstractConfigurationGroup<AiCustomVol
 		// A null response leaves all five fields unchanged. A communication failure is logged and
 		// rethrown as DeviceConfigurationException with the original as cause.
 		try {
-			responseMessage = (CONFIG_AI_CUSTOM_VOLTAGE.Response) transportService.sendFetchMessage(requestMessage);
+			responseMessage = transportService.sendFetchMessage(requestMessage);
 			if (null != responseMessage) {
 				setValidMax(responseMessage.getValidMax());
 				setValidMin(responseMessage.getValidMin());

@@ -66,7 +66,7 @@ public class CountryGroup extends AbstractConfigurationGroup<CountryGroup> {
 		// A null response leaves countryCode unchanged. A communication failure is rethrown as
 		// DeviceConfigurationException.
 		try {
-			responseMessage = (CONFIG_AI_COUNTRY.Response) transportService.sendFetchMessage(requestMessage);
+			responseMessage = transportService.sendFetchMessage(requestMessage);
 			if (null != responseMessage) {
 				setCountryCode(responseMessage.getCountryCode());
 			}
