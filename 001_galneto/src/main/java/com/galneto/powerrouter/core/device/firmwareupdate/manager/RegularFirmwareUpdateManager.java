@@ -106,8 +106,8 @@ public class RegularFirmwareUpdateManager implements IFirmwareUpdateManager {
     }
 
     private ProductRelease getAvailableProductRelease(long partNumber, IVersionsMapping versionsMapping) {
-        // The cast assumes this mapping holds ProductRelease values. A null result means no
-        // release is known for this part number, and callers treat that as no update.
-        return (ProductRelease) versionsMapping.getDevTypeToLatestFwVersionMapping().get(new PowerRouterType(partNumber));
+        // A null result means no release is known for this part number, and callers treat that
+        // as no update.
+        return versionsMapping.getDevTypeToLatestFwVersionMapping().get(new PowerRouterType(partNumber));
     }
 }
