@@ -78,14 +78,13 @@ public class ErrorMock {
      */
     public static long getPowerRouterTimestamp(final Date date) {
         Calendar cal = Calendar.getInstance();
-        // Fields are Calendar constants: YEAR, MONTH (0 is January), DAY_OF_MONTH, HOUR_OF_DAY,
-        // MINUTE, SECOND.
-        cal.set(1, 2008);
-        cal.set(2, 0);
-        cal.set(5, 1);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
+        // MONTH counts from 0, so 0 is January.
+        cal.set(Calendar.YEAR, 2008);
+        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
 
         long baseEpoch = cal.getTime().getTime();
         long diff = date.getTime() - baseEpoch;
