@@ -19,8 +19,7 @@ import org.slf4j.LoggerFactory;
 public class BatteryPackMaintenanceChargeGroup extends AbstractConfigurationGroup<BatteryPackMaintenanceChargeGroup> {
 
 	/**
-	 * Default values. getDefaultInstance repeats them as literals, so a change here must be made
-	 * there too.
+	 * Default values.
 	 */
 	public static final long DEFAULT_ENABLED = 1;
 	public static final long DEFAULT_PERIOD = 2;
@@ -65,7 +64,8 @@ public class BatteryPackMaintenanceChargeGroup extends AbstractConfigurationGrou
 	 * Returns a new instance on each call, filled with the DEFAULT_* values in constructor order.
 	 */
 	public static BatteryPackMaintenanceChargeGroup getDefaultInstance() {
-		return new BatteryPackMaintenanceChargeGroup(1L, 2L, 3000L, 2000L, 72L);
+		return new BatteryPackMaintenanceChargeGroup(DEFAULT_ENABLED, DEFAULT_PERIOD, DEFAULT_MAX_CHARGE_VOLTAGE, DEFAULT_MAX_CHARGE_CURRENT,
+				DEFAULT_HOURS_TO_CHARGE_REQUIRED);
 	}
 
 	public Long getEnabled() {

@@ -17,9 +17,6 @@ import org.slf4j.LoggerFactory;
  */
 public class BatteryPackPeukertGroup extends AbstractConfigurationGroup<BatteryPackPeukertGroup> {
 
-	/**
-	 * getDefaultInstance passes the same value as a literal, so keep the two equal.
-	 */
 	public static final long DEFAULT_EXPONENT = 118;
 
 	private static final Logger LOGGER = LoggerFactory.getLogger(BatteryPackPeukertGroup.class);
@@ -44,7 +41,7 @@ public class BatteryPackPeukertGroup extends AbstractConfigurationGroup<BatteryP
 	}
 	
 	public static BatteryPackPeukertGroup getDefaultInstance() {
-		return new BatteryPackPeukertGroup(118L);
+		return new BatteryPackPeukertGroup(DEFAULT_EXPONENT);
 	}
 
 	public Long getExponent() {

@@ -19,8 +19,7 @@ import org.slf4j.LoggerFactory;
 public class BatteryPackSOCCurrentLimitsGroup extends AbstractConfigurationGroup<BatteryPackSOCCurrentLimitsGroup> {
 
 	/**
-	 * Default values. getDefaultInstance passes them as literals in constructor order (75, 20, 75,
-	 * 300, 21600, 950), so change both places together.
+	 * Default values.
 	 */
 	public static final long DEFAULT_SOC95_CURRENT_LIMIT = 75;
 	public static final long DEFAULT_SOC100_SHORT_CURRENT_LIMIT = 20;
@@ -66,7 +65,9 @@ public class BatteryPackSOCCurrentLimitsGroup extends AbstractConfigurationGroup
 	}
 
 	public static BatteryPackSOCCurrentLimitsGroup getDefaultInstance() {
-		return new BatteryPackSOCCurrentLimitsGroup(75L, 20L, 75L, 300L, 21600L, 950L);
+		return new BatteryPackSOCCurrentLimitsGroup(DEFAULT_SOC95_CURRENT_LIMIT, DEFAULT_SOC100_SHORT_CURRENT_LIMIT,
+				DEFAULT_SOC100_LONG_CURRENT_LIMIT, DEFAULT_SOC100_SHORT_CURRENT_TIME_LIMIT, DEFAULT_SOC100_LONG_CURRENT_TIME_LIMIT,
+				DEFAULT_CHARGE_EFFICIENCY);
 	}
 
 	public Long getSoc95CurrentLimit() {

@@ -19,8 +19,7 @@ import org.slf4j.LoggerFactory;
 public class BatteryPackTempCompensationGroup extends AbstractConfigurationGroup<BatteryPackTempCompensationGroup> {
 
 	/**
-	 * Default values. getDefaultInstance passes them as literals in constructor order, so keep
-	 * both places in step.
+	 * Default values.
 	 */
 	public static final long DEFAULT_SLOPE_LOW = -60;
 	public static final long DEFAULT_TEMPERATURE1 = 200;
@@ -52,7 +51,7 @@ public class BatteryPackTempCompensationGroup extends AbstractConfigurationGroup
 
 	/**
 	 * Takes vMin before vMax, which is the reverse of the field declarations. The defaults
-	 * therefore pass -150 and then 150.
+	 * therefore pass DEFAULT_V_MIN and then DEFAULT_V_MAX.
 	 */
 	public BatteryPackTempCompensationGroup(Long slopeLow, Long temperature1, Long temperature2, Long slopeHigh, Long vMin, Long vMax) {
 		super(EGroupType.BATTERY_PACK_TEMP_COMPENSATION);
@@ -65,7 +64,8 @@ public class BatteryPackTempCompensationGroup extends AbstractConfigurationGroup
 	}
 	
 	public static BatteryPackTempCompensationGroup getDefaultInstance() {
-		return new BatteryPackTempCompensationGroup(-60L, 200L, 200L, -60L, -150L, 150L);
+		return new BatteryPackTempCompensationGroup(DEFAULT_SLOPE_LOW, DEFAULT_TEMPERATURE1, DEFAULT_TEMPERATURE2, DEFAULT_SLOPE_HIGH,
+				DEFAULT_V_MIN, DEFAULT_V_MAX);
 	}
 
 	public Long getSlopeLow() {
