@@ -4454,7 +4454,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
     }
 
     private static void waitUntilConnected(IPowerRouter powerRouter) throws NotConnectedException {
-        waitForConnection(powerRouter, 1000);
+        waitForConnection(powerRouter, ESTABLISH_CONNECTION_TIMEOUT);
     }
 
     /**
@@ -4468,7 +4468,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
         powerRouter.connect();
         while (!powerRouter.isConnected()) {
             try {
-                Thread.sleep(10);
+                Thread.sleep(ESTABLISH_CONNECTION_POLL_PERIOD);
             } catch (InterruptedException ex) {
                 LOGGER.error("Waiting to establish connection was interrupted", ex);
             }
