@@ -3944,7 +3944,7 @@ public class PowerRouterSimulator extends PowerRouterMockProtocol {
     public FCONFIG_MAC_ADDRESS.Response on_FCONFIG_MAC_ADDRESS_Request(FCONFIG_MAC_ADDRESS.Request message) {
         // The address is fixed. The Change below is acknowledged without storing anything, so
         // every Request returns this same string.
-        return new FCONFIG_MAC_ADDRESS.Response("00 0D A0 04 00 00");
+        return new FCONFIG_MAC_ADDRESS.Response(MAC_ADDRESS);
     }
 
     @Override
