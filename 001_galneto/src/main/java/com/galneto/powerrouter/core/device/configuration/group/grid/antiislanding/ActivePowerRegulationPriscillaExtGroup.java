@@ -137,7 +137,7 @@ public class ActivePowerRegulationPriscillaExtGroup extends
 	 * Same as the overload below, with the power type fixed to PR50.
 	 */
 	public static ActivePowerRegulationPriscillaExtGroup getDefaultInstance() throws DeviceConfigurationException {
-		return getDefaultInstance(DevicePowerType.PR50);
+		return getDefaultInstance(DEFAULT_POWER_TYPE);
 	}
 
 	/**
