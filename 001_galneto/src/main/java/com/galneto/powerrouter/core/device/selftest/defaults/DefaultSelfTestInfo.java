@@ -64,7 +64,7 @@ public final class DefaultSelfTestInfo {
         // The result is seconds since GALNETO_EPOCH, not milliseconds. Integer division truncates
         // toward zero. For example, one hour after the epoch gives 3600. A time before the epoch
         // gives a negative value.
-        long selfTestExecutionTimeInMillis = (selfTestExecutionTime.getTimeInMillis() - GALNETO_EPOCH) / 1000;
-        return DEFAULT_SELF_TEST_INFO.timestamp(selfTestExecutionTimeInMillis).build();
+        long selfTestExecutionTimeInSeconds = (selfTestExecutionTime.getTimeInMillis() - GALNETO_EPOCH) / 1000;
+        return DEFAULT_SELF_TEST_INFO.timestamp(selfTestExecutionTimeInSeconds).build();
     }
 }
