@@ -264,44 +264,44 @@ public final class GridLimitsPriscillaRefValuesConstsMap {
 
         // This entry holds the same values as France, Portugal, Switzerland and Turkey in every
         // field. Each is still a separate instance, so changing one does not change the others.
-        GridLimitsPriscillaRefValues bulgaryRefValues = new GridLimitsPriscillaRefValues(
+        GridLimitsPriscillaRefValues bulgariaRefValues = new GridLimitsPriscillaRefValues(
                 DeviceCountry.BULGARIA);
-        bulgaryRefValues.setMinConnectVoltage(1840L);
-        bulgaryRefValues.setMaxConnectVoltage(2645L);
-        bulgaryRefValues.setMinConnectFrequency(4750L);
-        bulgaryRefValues.setMaxConnectFrequency(5020L);
-        bulgaryRefValues.setNormalConnectTime(30L);
-        bulgaryRefValues.setTrippedConnectTime(30L);
-        bulgaryRefValues.setMaxShortTripTime(0L);
-        bulgaryRefValues.setShortTrippedConnectTime(30L);
-        bulgaryRefValues.setMaxDcCurrentLevelFine(0L);
-        bulgaryRefValues.setMaxDcCurrentTimeFine(0L);
-        bulgaryRefValues.setMaxDcCurrentLevelCoarse(0L);
-        bulgaryRefValues.setMaxDcCurrentTimeCoarse(0L);
-        bulgaryRefValues.setMaxTrip10MinuteAverage(2645L);
-        bulgaryRefValues.setTrip10MinuteAveragePeriod(0L);
-        bulgaryRefValues.setMaxTripVoltageLevel1(2645L);
-        bulgaryRefValues.setMaxTripVoltagePeriod1(200L);
-        bulgaryRefValues.setMinTripVoltageLevel1(1840L);
-        bulgaryRefValues.setMinTripVoltagePeriod1(200L);
-        bulgaryRefValues.setMaxTripFrequencyLevel1(5020L);
-        bulgaryRefValues.setMaxTripFrequencyPeriod1(200L);
-        bulgaryRefValues.setMinTripFrequencyLevel1(4750L);
-        bulgaryRefValues.setMinTripFrequencyPeriod1(200L);
-        bulgaryRefValues.setTripFrequencyMethod1(16L);
-        bulgaryRefValues.setMaxTripFrequencyLevel2(0L);
-        bulgaryRefValues.setMaxTripFrequencyPeriod2(0L);
-        bulgaryRefValues.setMinTripFrequencyLevel2(0L);
-        bulgaryRefValues.setMinTripFrequencyPeriod2(0L);
-        bulgaryRefValues.setTripFrequencyMethod2(0L);
-        bulgaryRefValues.setMaxTripFrequencyLevel3(0L);
-        bulgaryRefValues.setMaxTripFrequencyPeriod3(0L);
-        bulgaryRefValues.setMinTripFrequencyLevel3(0L);
-        bulgaryRefValues.setMinTripFrequencyPeriod3(0L);
-        bulgaryRefValues.setTripFrequencyMethod3(0L);
-        bulgaryRefValues.setRemoteTrippingEnabled(0L);
-        bulgaryRefValues.setLocalControlEnabled(0L);
-        bulgaryRefValues.setTripTimeMethod(0L);
+        bulgariaRefValues.setMinConnectVoltage(1840L);
+        bulgariaRefValues.setMaxConnectVoltage(2645L);
+        bulgariaRefValues.setMinConnectFrequency(4750L);
+        bulgariaRefValues.setMaxConnectFrequency(5020L);
+        bulgariaRefValues.setNormalConnectTime(30L);
+        bulgariaRefValues.setTrippedConnectTime(30L);
+        bulgariaRefValues.setMaxShortTripTime(0L);
+        bulgariaRefValues.setShortTrippedConnectTime(30L);
+        bulgariaRefValues.setMaxDcCurrentLevelFine(0L);
+        bulgariaRefValues.setMaxDcCurrentTimeFine(0L);
+        bulgariaRefValues.setMaxDcCurrentLevelCoarse(0L);
+        bulgariaRefValues.setMaxDcCurrentTimeCoarse(0L);
+        bulgariaRefValues.setMaxTrip10MinuteAverage(2645L);
+        bulgariaRefValues.setTrip10MinuteAveragePeriod(0L);
+        bulgariaRefValues.setMaxTripVoltageLevel1(2645L);
+        bulgariaRefValues.setMaxTripVoltagePeriod1(200L);
+        bulgariaRefValues.setMinTripVoltageLevel1(1840L);
+        bulgariaRefValues.setMinTripVoltagePeriod1(200L);
+        bulgariaRefValues.setMaxTripFrequencyLevel1(5020L);
+        bulgariaRefValues.setMaxTripFrequencyPeriod1(200L);
+        bulgariaRefValues.setMinTripFrequencyLevel1(4750L);
+        bulgariaRefValues.setMinTripFrequencyPeriod1(200L);
+        bulgariaRefValues.setTripFrequencyMethod1(16L);
+        bulgariaRefValues.setMaxTripFrequencyLevel2(0L);
+        bulgariaRefValues.setMaxTripFrequencyPeriod2(0L);
+        bulgariaRefValues.setMinTripFrequencyLevel2(0L);
+        bulgariaRefValues.setMinTripFrequencyPeriod2(0L);
+        bulgariaRefValues.setTripFrequencyMethod2(0L);
+        bulgariaRefValues.setMaxTripFrequencyLevel3(0L);
+        bulgariaRefValues.setMaxTripFrequencyPeriod3(0L);
+        bulgariaRefValues.setMinTripFrequencyLevel3(0L);
+        bulgariaRefValues.setMinTripFrequencyPeriod3(0L);
+        bulgariaRefValues.setTripFrequencyMethod3(0L);
+        bulgariaRefValues.setRemoteTrippingEnabled(0L);
+        bulgariaRefValues.setLocalControlEnabled(0L);
+        bulgariaRefValues.setTripTimeMethod(0L);
 
         // The Czech connect and trip bands coincide: 1955..2645 for voltage and 4950..5050 for
         // frequency.
@@ -510,44 +510,44 @@ public final class GridLimitsPriscillaRefValuesConstsMap {
 
         // The Netherlands uses trip bands equal to its connect bands, with all four level-1
         // periods set to 2000.
-        GridLimitsPriscillaRefValues netherlandRefValues = new GridLimitsPriscillaRefValues(
+        GridLimitsPriscillaRefValues netherlandsRefValues = new GridLimitsPriscillaRefValues(
                 DeviceCountry.NETHERLANDS);
-        netherlandRefValues.setMinConnectVoltage(1840L);
-        netherlandRefValues.setMaxConnectVoltage(2530L);
-        netherlandRefValues.setMinConnectFrequency(4800L);
-        netherlandRefValues.setMaxConnectFrequency(5100L);
-        netherlandRefValues.setNormalConnectTime(30L);
-        netherlandRefValues.setTrippedConnectTime(30L);
-        netherlandRefValues.setMaxShortTripTime(0L);
-        netherlandRefValues.setShortTrippedConnectTime(30L);
-        netherlandRefValues.setMaxDcCurrentLevelFine(0L);
-        netherlandRefValues.setMaxDcCurrentTimeFine(0L);
-        netherlandRefValues.setMaxDcCurrentLevelCoarse(0L);
-        netherlandRefValues.setMaxDcCurrentTimeCoarse(0L);
-        netherlandRefValues.setMaxTrip10MinuteAverage(2530L);
-        netherlandRefValues.setTrip10MinuteAveragePeriod(0L);
-        netherlandRefValues.setMaxTripVoltageLevel1(2530L);
-        netherlandRefValues.setMaxTripVoltagePeriod1(2000L);
-        netherlandRefValues.setMinTripVoltageLevel1(1840L);
-        netherlandRefValues.setMinTripVoltagePeriod1(2000L);
-        netherlandRefValues.setMaxTripFrequencyLevel1(5100L);
-        netherlandRefValues.setMaxTripFrequencyPeriod1(2000L);
-        netherlandRefValues.setMinTripFrequencyLevel1(4800L);
-        netherlandRefValues.setMinTripFrequencyPeriod1(2000L);
-        netherlandRefValues.setTripFrequencyMethod1(16L);
-        netherlandRefValues.setMaxTripFrequencyLevel2(0L);
-        netherlandRefValues.setMaxTripFrequencyPeriod2(0L);
-        netherlandRefValues.setMinTripFrequencyLevel2(0L);
-        netherlandRefValues.setMinTripFrequencyPeriod2(0L);
-        netherlandRefValues.setTripFrequencyMethod2(0L);
-        netherlandRefValues.setMaxTripFrequencyLevel3(0L);
-        netherlandRefValues.setMaxTripFrequencyPeriod3(0L);
-        netherlandRefValues.setMinTripFrequencyLevel3(0L);
-        netherlandRefValues.setMinTripFrequencyPeriod3(0L);
-        netherlandRefValues.setTripFrequencyMethod3(0L);
-        netherlandRefValues.setRemoteTrippingEnabled(0L);
-        netherlandRefValues.setLocalControlEnabled(0L);
-        netherlandRefValues.setTripTimeMethod(0L);
+        netherlandsRefValues.setMinConnectVoltage(1840L);
+        netherlandsRefValues.setMaxConnectVoltage(2530L);
+        netherlandsRefValues.setMinConnectFrequency(4800L);
+        netherlandsRefValues.setMaxConnectFrequency(5100L);
+        netherlandsRefValues.setNormalConnectTime(30L);
+        netherlandsRefValues.setTrippedConnectTime(30L);
+        netherlandsRefValues.setMaxShortTripTime(0L);
+        netherlandsRefValues.setShortTrippedConnectTime(30L);
+        netherlandsRefValues.setMaxDcCurrentLevelFine(0L);
+        netherlandsRefValues.setMaxDcCurrentTimeFine(0L);
+        netherlandsRefValues.setMaxDcCurrentLevelCoarse(0L);
+        netherlandsRefValues.setMaxDcCurrentTimeCoarse(0L);
+        netherlandsRefValues.setMaxTrip10MinuteAverage(2530L);
+        netherlandsRefValues.setTrip10MinuteAveragePeriod(0L);
+        netherlandsRefValues.setMaxTripVoltageLevel1(2530L);
+        netherlandsRefValues.setMaxTripVoltagePeriod1(2000L);
+        netherlandsRefValues.setMinTripVoltageLevel1(1840L);
+        netherlandsRefValues.setMinTripVoltagePeriod1(2000L);
+        netherlandsRefValues.setMaxTripFrequencyLevel1(5100L);
+        netherlandsRefValues.setMaxTripFrequencyPeriod1(2000L);
+        netherlandsRefValues.setMinTripFrequencyLevel1(4800L);
+        netherlandsRefValues.setMinTripFrequencyPeriod1(2000L);
+        netherlandsRefValues.setTripFrequencyMethod1(16L);
+        netherlandsRefValues.setMaxTripFrequencyLevel2(0L);
+        netherlandsRefValues.setMaxTripFrequencyPeriod2(0L);
+        netherlandsRefValues.setMinTripFrequencyLevel2(0L);
+        netherlandsRefValues.setMinTripFrequencyPeriod2(0L);
+        netherlandsRefValues.setTripFrequencyMethod2(0L);
+        netherlandsRefValues.setMaxTripFrequencyLevel3(0L);
+        netherlandsRefValues.setMaxTripFrequencyPeriod3(0L);
+        netherlandsRefValues.setMinTripFrequencyLevel3(0L);
+        netherlandsRefValues.setMinTripFrequencyPeriod3(0L);
+        netherlandsRefValues.setTripFrequencyMethod3(0L);
+        netherlandsRefValues.setRemoteTrippingEnabled(0L);
+        netherlandsRefValues.setLocalControlEnabled(0L);
+        netherlandsRefValues.setTripTimeMethod(0L);
 
         // OTHERS matches France in every field except the fine DC limits. It sets a fine level of
         // 1000 and a fine time of 200, where France sets both to 0.
@@ -842,13 +842,13 @@ public final class GridLimitsPriscillaRefValuesConstsMap {
         REFVALUES_MAP.put(DeviceCountry.AUSTRALIA, australiaRefValues);
         REFVALUES_MAP.put(DeviceCountry.AUSTRIA, austriaRefValues);
         REFVALUES_MAP.put(DeviceCountry.BELGIUM, belgiumRefValues);
-        REFVALUES_MAP.put(DeviceCountry.BULGARIA, bulgaryRefValues);
+        REFVALUES_MAP.put(DeviceCountry.BULGARIA, bulgariaRefValues);
         REFVALUES_MAP.put(DeviceCountry.CZECH_REPUBLIC, czechRefValues);
         REFVALUES_MAP.put(DeviceCountry.FRANCE, franceRefValues);
         REFVALUES_MAP.put(DeviceCountry.FRANCE_CORSICA, franceCorsicaRefValues);
         REFVALUES_MAP.put(DeviceCountry.GREECE, greeceRefValues);
         REFVALUES_MAP.put(DeviceCountry.IRELAND, irelandRefValues);
-        REFVALUES_MAP.put(DeviceCountry.NETHERLANDS, netherlandRefValues);
+        REFVALUES_MAP.put(DeviceCountry.NETHERLANDS, netherlandsRefValues);
         REFVALUES_MAP.put(DeviceCountry.OTHERS, othersRefValues);
         REFVALUES_MAP.put(DeviceCountry.PORTUGAL, portugalRefValues);
         REFVALUES_MAP.put(DeviceCountry.SPAIN, spainRefValues);
