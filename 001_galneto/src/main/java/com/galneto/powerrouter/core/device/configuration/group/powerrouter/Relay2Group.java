@@ -83,14 +83,14 @@ public class Relay2Group extends AbstractConfigurationGroup<Relay2Group> {
 	 * @return the default instance
 	 */
 	public static Relay2Group getDefaultInstance() {
-		final Relay2Group relay1Group = new Relay2Group();
-		relay1Group.setType(DEFAULT_TYPE);
-		relay1Group.setPulseDuration(DEFAULT_PULSE_DURATION);
-		relay1Group.setAlarmNumber(DEFAULT_ALARM_NUMBER);
+		final Relay2Group relay2Group = new Relay2Group();
+		relay2Group.setType(DEFAULT_TYPE);
+		relay2Group.setPulseDuration(DEFAULT_PULSE_DURATION);
+		relay2Group.setAlarmNumber(DEFAULT_ALARM_NUMBER);
 		// The relay number comes from RELAY_NUMBER because apply sends this field, not the
 		// constant, so a default instance addresses relay 2.
-		relay1Group.setRelayNumber(RELAY_NUMBER);
-		return relay1Group;
+		relay2Group.setRelayNumber(RELAY_NUMBER);
+		return relay2Group;
 	}
 
 	/**
