@@ -394,28 +394,28 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 	private void setupViewMetrics() {
 		// Each panel is refreshed on every poll while it is open or its icon is hovered. The bar
 		// chart is refreshed only while shown.
-		if (((DashboardPage) view).isInfoShown(GridInfoWidget.class) || view.isMouseOnGridIcon()) {
+		if (view.isInfoShown(GridInfoWidget.class) || view.isMouseOnGridIcon()) {
 			showGridInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(SolarInfoWidget.class) || view.isMouseOnSolarIcon()) {
+		if(view.isInfoShown(SolarInfoWidget.class) || view.isMouseOnSolarIcon()) {
 			showSolarInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(LocalInfoWidget.class) || view.isMouseOnLocalIcon()) {
+		if(view.isInfoShown(LocalInfoWidget.class) || view.isMouseOnLocalIcon()) {
 			showLocalInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(BatteryInfoWidget.class) || view.isMouseOnBatteryIcon()) {
+		if(view.isInfoShown(BatteryInfoWidget.class) || view.isMouseOnBatteryIcon()) {
 			showBatteryInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(InternetInfoWidget.class) || view.isMouseOnInternetIcon()) {
+		if(view.isInfoShown(InternetInfoWidget.class) || view.isMouseOnInternetIcon()) {
 			showInternetInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(PlatformInfoWidget.class) || view.isMouseOnPlatformIcon()) {
+		if(view.isInfoShown(PlatformInfoWidget.class) || view.isMouseOnPlatformIcon()) {
 			showPlatformInformation();
 		}
-		if(((DashboardPage) view).isInfoShown(GenerationInfoWidget.class) || view.isMouseOnGenerationIcon()) {
+		if(view.isInfoShown(GenerationInfoWidget.class) || view.isMouseOnGenerationIcon()) {
 			showGenerationInfo();
 		}
-		if(((DashboardPage) view).isInfoShown(EnergyFlowBarChart.class)) {
+		if(view.isInfoShown(EnergyFlowBarChart.class)) {
 			updateEnergyFlowBarChart();
 		}
 	}
@@ -515,7 +515,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 						if(getClientFactory().getSession().getSettings().isAuthorizationCodeEntered()) {
 							startWizard();
 						} else {
-							((DashboardPage) view).showPasswordDialog(getClientFactory());
+							view.showPasswordDialog(getClientFactory());
 						}
 					}
 				});
@@ -608,7 +608,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 	@Override
 	public void onFirmwareUpdated(HashMap<ModuleFirmwareVersionDto, FirmwareUpdateErrorDto> firmwareUpdateErrorMap) {
 		view.hidePopup();
-		((DashboardPage) view).showPopupFirmwareUpdated(getClientFactory(), firmwareUpdateErrorMap);
+		view.showPopupFirmwareUpdated(getClientFactory(), firmwareUpdateErrorMap);
 		newFirmwareNotAvailable();
 	}
 
@@ -624,7 +624,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 	@Override
 	public void onFirmwareUpdateFailed(HashMap<ModuleFirmwareVersionDto, FirmwareUpdateErrorDto> firmwareUpdateErrorMap) {
 		view.hidePopup();
-		((DashboardPage) view).showPopupFirmwareFailed(getClientFactory(), firmwareUpdateErrorMap);
+		view.showPopupFirmwareFailed(getClientFactory(), firmwareUpdateErrorMap);
 	}
 
 	@Override
@@ -739,7 +739,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 				barInfoList.add(new BarInfo(metrics.getSolarMetric().getRealTimeData().getBusPower(), BarType.SOLAR));
 			}
 		}
-		((DashboardPage) view).updateEnergyFlowBarChart(barInfoList);
+		view.updateEnergyFlowBarChart(barInfoList);
 	}
 
 	@Override
@@ -839,10 +839,10 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 				// The response arrives after a delay, so the hover state is checked again now. If
 				// the pointer has left the platform icon, the stale panel is cleared instead of
 				// shown.
-				if(((DashboardPage) view).isMouseOnPlatformIcon()) {
-					((DashboardPage) view).showGridDisconnectionsInfo(result);
+				if(view.isMouseOnPlatformIcon()) {
+					view.showGridDisconnectionsInfo(result);
 				} else {
-					((DashboardPage) view).clearGridDisconnectInfo();
+					view.clearGridDisconnectInfo();
 				}
 			}
 		});

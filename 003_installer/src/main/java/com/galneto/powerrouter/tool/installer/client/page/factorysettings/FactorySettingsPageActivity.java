@@ -72,7 +72,7 @@ public class FactorySettingsPageActivity
                                   // goes to the dashboard.
                                   if(result == FactoryConfigurationResultType.ERROR)
                                   {
-                                      ((FactorySettingsPage)view).showPopupRetryRestoringFactorySettings(getClientFactory());
+                                      view.showPopupRetryRestoringFactorySettings(getClientFactory());
                                   }
                                   else
                                   {

@@ -58,8 +58,8 @@ public final class EnergyFlowBarChartDrawingService {
         if(minFlooredPower < 0 && maxCeiledPower <= 0) {
             yNegativePart = height;
         } else if(minFlooredPower <= 0 && maxCeiledPower > 0) {
-            yPositivePart = ((double)maxCeiledPower / (double)(maxCeiledPower - minFlooredPower)) * height;
-            yNegativePart = ((double)(-minFlooredPower) / (double)(maxCeiledPower - minFlooredPower)) * height;
+            yPositivePart = (maxCeiledPower / (maxCeiledPower - minFlooredPower)) * height;
+            yNegativePart = (-minFlooredPower / (maxCeiledPower - minFlooredPower)) * height;
         } else {
             yPositivePart = height;
         }

@@ -157,7 +157,7 @@ public class FirmwareInstalling extends SimpleContent<FirmwareInstallingPresente
 										message = "";
 								}
 
-								((FirmwareInstallingView) view).set(progressResult.getProgress(),
+								view.set(progressResult.getProgress(),
 										progressResult.getActiveModule(), progressResult.getModules(), message);
 
 								if (!shutdownPoller) {

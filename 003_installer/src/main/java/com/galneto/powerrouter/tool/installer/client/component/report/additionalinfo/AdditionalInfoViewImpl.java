@@ -145,7 +145,7 @@ public class AdditionalInfoViewImpl extends Composite implements AdditionalInfoV
 
         if (this.system.hasBattery())
         {
-            BatteryTypeDto batteryType = (BatteryTypeDto)clientFactory.getSession()
+            BatteryTypeDto batteryType = clientFactory.getSession()
                     .getSettings().getBaseBatteryPack().getType().getValue();
 
             if(!batteryType.isBatteryNotConfigured())

@@ -45,9 +45,8 @@ public class EEG2012PageActivity extends WizardPageActivity<EEG2012Presenter, EE
         // onContinueClicked, so leaving the page any other way does not store them.
         eeg2012 = (EEG2012GroupDto) getClientFactory().getSession().getSettings().getGroup(GroupType.EEG2012);
 
-        // The casts assume the group's values hold Long.
-        view.setInstalledSolarPower((Long) eeg2012.getInstalledSolarPower().getValue());
-        view.setMaxFeedPercent((Long) eeg2012.getMaxFeedPercent().getValue());
+        view.setInstalledSolarPower(eeg2012.getInstalledSolarPower().getValue());
+        view.setMaxFeedPercent(eeg2012.getMaxFeedPercent().getValue());
 
         containerWidget.setWidget(view.asWidget());
     }

@@ -339,13 +339,13 @@ public class BatteryPackUVPPageContent extends AdvancedSettingsPagePopupWithMode
 	protected void customHandler() {
 		if (!custom.getValue()) {
 			BatteryPackBaseGroupDto<?> batteryPack = getSettings().getBaseBatteryPack();
-			BatteryTypeDto type = (BatteryTypeDto) batteryPack.getType().getValue();
+			BatteryTypeDto type = batteryPack.getType().getValue();
 			BatteryPackInfoDto battery_pack_info = getSettings().getBatteryPackInfo();
 			BatteryPackUVPDefaultsDto batteryPackUVPDefaults = battery_pack_info.getBatteryPackUVPDefaults(type);
 
 			// The total capacity value must be a Long here. I10 is a tenth of it, so a capacity of
 			// 200 gives 20.0.
-			double i10 = ((Long) batteryPack.getTotalCapacity().getValue()) / 10.0;
+			double i10 = batteryPack.getTotalCapacity().getValue() / 10.0;
 
 			dischargeLowI10.setWidgetValue(i10);
 			// Both I10 boxes hold the same value.

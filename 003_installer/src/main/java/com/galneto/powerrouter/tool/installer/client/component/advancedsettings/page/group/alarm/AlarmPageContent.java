@@ -24,7 +24,6 @@ import com.galneto.powerrouter.tool.installer.client.widget.validationtextbox.va
 import com.galneto.powerrouter.tool.installer.shared.InstallerConstants;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.GroupType;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.batterypack.BatteryPackBaseGroupDto;
-import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.batterypack.BatteryTypeDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.AlarmConstants;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.AlarmGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.powerrouter.ScenarioGroupDto;
@@ -235,7 +234,7 @@ public abstract class AlarmPageContent<T extends AlarmGroupDto<?>> extends
         options.put(AlarmType.GRID_VOLTAGE, Installer.messages.gridVoltage());
 
         if (containsBattery
-                && !((BatteryTypeDto) batteryPackGroup.getType().getValue())
+                && !batteryPackGroup.getType().getValue()
                         .isBatteryNotConfigured()) {
             options.put(AlarmType.BATTERY_SOC, Installer.messages.batterySoc());
             options.put(AlarmType.BATTERY_TEMPERATURE,

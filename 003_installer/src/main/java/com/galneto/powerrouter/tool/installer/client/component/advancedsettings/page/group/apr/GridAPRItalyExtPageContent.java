@@ -464,7 +464,7 @@ public class GridAPRItalyExtPageContent extends AbstractAPRPageContent {
 		SettingsDto settings = getClientFactory().getSession().getSettings();
 		ActivePowerRegulationPriscillaExtGroupDto apr = (ActivePowerRegulationPriscillaExtGroupDto) settings
 				.getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA_EXT);
-		return (ActivePowerRegulationPriscillaExtGroupDto) apr.getActivePowerRegulationRefValues()
+		return apr.getActivePowerRegulationRefValues()
 				.get(getCountry());
 	}
 

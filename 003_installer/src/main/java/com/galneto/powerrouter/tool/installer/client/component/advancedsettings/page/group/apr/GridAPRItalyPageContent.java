@@ -292,7 +292,7 @@ public class GridAPRItalyPageContent extends AbstractAPRPageContent {
         SettingsDto settings = getClientFactory().getSession().getSettings();
         CountryGroupDto countryGroupDto = (CountryGroupDto) settings.getGroup(GroupType.COUNTRY);
         ActivePowerRegulationPriscillaGroupDto apr = (ActivePowerRegulationPriscillaGroupDto) settings.getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA);
-        return (ActivePowerRegulationPriscillaGroupDto) apr.getActivePowerRegulationRefValues().get(countryGroupDto.getCountryCode().getValue());
+        return apr.getActivePowerRegulationRefValues().get(countryGroupDto.getCountryCode().getValue());
     }
 
     /* (non-Javadoc)

@@ -80,7 +80,7 @@ public class GridAPRPageContent extends AbstractAPRPageContent {
     protected void enableAllFields() {
         // When custom is off, only the checkbox is enabled so it can be switched on; the other
         // fields stay as they are. Buttons are refreshed in both cases.
-        if ((Boolean) customEnabled.getModel().getValue()) {
+        if (customEnabled.getModel().getValue()) {
             super.enableAllFields();
         } else {
             customEnabled.setEnabled(true);

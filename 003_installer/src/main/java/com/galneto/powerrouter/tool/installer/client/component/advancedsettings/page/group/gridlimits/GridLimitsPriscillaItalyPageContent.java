@@ -301,7 +301,7 @@ public class GridLimitsPriscillaItalyPageContent
 		        .getSettings().getGroup(GroupType.GRID_LIMITS_PRISCILLA);
 		// Expects the reference values to hold an entry for the current country code, because the
 		// value returned here is used without a check.
-		final GridLimitsPriscillaRefValueDto refValues = (GridLimitsPriscillaRefValueDto) gridLimitsDto.getRefValues()
+		final GridLimitsPriscillaRefValueDto refValues = gridLimitsDto.getRefValues()
 		        .get(countryGroupDto.getCountryCode().getValue());
 
 		// The custom and local-control flags are compared with their own models, but every other field is compared with

@@ -734,7 +734,7 @@ public class GridLimitsPriscillaPageContent extends AbstractGridLimitsPageConten
             GridLimitsPriscillaGroupDto gridLimitsDto = (GridLimitsPriscillaGroupDto) getClientFactory().getSession().getSettings().getGroup(GroupType.GRID_LIMITS_PRISCILLA);
             // Here "changed" means the fields differ from the country's reference values, not from
             // the stored group. The first mismatch returns true.
-            GridLimitsPriscillaRefValueDto refValues = (GridLimitsPriscillaRefValueDto) gridLimitsDto.getRefValues().get(countryType);
+            GridLimitsPriscillaRefValueDto refValues = gridLimitsDto.getRefValues().get(countryType);
 
             // The custom checkbox is the one input compared with its own model rather than with a
             // reference value.

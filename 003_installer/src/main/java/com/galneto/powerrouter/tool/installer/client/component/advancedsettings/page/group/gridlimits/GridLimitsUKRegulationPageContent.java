@@ -96,7 +96,7 @@ public class GridLimitsUKRegulationPageContent extends AbstractGridLimitsPageCon
     @UiHandler("customEnabled")
     public void onEnabledChanged(ValueChangeEvent<Boolean> event) {
         if (!customEnabled.getValue()) {
-            groupValue.revertToRefvalues((Country)getCountry(getClientFactory()).getCountryCode().getValue());
+            groupValue.revertToRefvalues(getCountry(getClientFactory()).getCountryCode().getValue());
             for (IWidgetWithModel field : inputFields) {
                 field.refresh();
             }
@@ -110,7 +110,7 @@ public class GridLimitsUKRegulationPageContent extends AbstractGridLimitsPageCon
         super.createView();
 
         // Shows the session country by name; the field is a display of it.
-        country.setValue(getCountryName((Country)getCountry(getClientFactory()).getCountryCode().getValue()));
+        country.setValue(getCountryName(getCountry(getClientFactory()).getCountryCode().getValue()));
 
         // voltageInvalidRangeMax must parse, must be at least voltageValidRangeMax (equal is
         // allowed), and must not exceed VOLTAGE_MAX.
@@ -672,7 +672,7 @@ public class GridLimitsUKRegulationPageContent extends AbstractGridLimitsPageCon
         SettingsDto settingsDto = getClientFactory().getSession().getSettings();
         CountryGroupDto countryGroupDto = (CountryGroupDto) settingsDto.getGroup(GroupType.COUNTRY);
 
-        Country countryType = (Country) countryGroupDto.getCountryCode().getValue();
+        Country countryType = countryGroupDto.getCountryCode().getValue();
         // Denmark and Poland have no reference entry of their own here, so the comparison uses the
         // OTHERS entry instead.
         if (countryGroupDto.getCountryCode().getValue() == Country.DENMARK ||

@@ -19,7 +19,6 @@ import com.galneto.powerrouter.tool.installer.client.widget.widgetswithmodel.IWi
 import com.galneto.powerrouter.tool.installer.client.widget.widgetswithmodel.TextBoxWithModel;
 import com.galneto.powerrouter.tool.installer.shared.InstallerConstants;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.GroupType;
-import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.CountryGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.gridlimits.GridLimitsUKRegulationGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.gridlimits.GridLimitsUKRegulationRefValueDto;
@@ -128,7 +127,7 @@ public class GridLimitsUKRegulationUKPageContent
 		// values, and each widget is refreshed so the boxes show them again before the fields are
 		// disabled.
 		if (!customEnabled.getValue()) {
-			groupValue.revertToRefvalues((Country)getCountry(getClientFactory()).getCountryCode().getValue());
+			groupValue.revertToRefvalues(getCountry(getClientFactory()).getCountryCode().getValue());
 			for (IWidgetWithModel field : inputFields) {
 				field.refresh();
 			}
@@ -164,7 +163,7 @@ public class GridLimitsUKRegulationUKPageContent
 
 		// The country box only displays the selected country's name for context; it is not one of
 		// the validated input fields.
-		country.setValue(getCountryName((Country)getCountry(getClientFactory()).getCountryCode().getValue()));
+		country.setValue(getCountryName(getCountry(getClientFactory()).getCountryCode().getValue()));
 
 		// Range validators run on the committed value, with bounds taken from the constants above.
 		// Min and max fields share one range; their ordering is enforced in isValid.
