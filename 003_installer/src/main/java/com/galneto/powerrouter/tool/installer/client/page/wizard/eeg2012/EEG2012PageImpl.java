@@ -68,8 +68,7 @@ public class EEG2012PageImpl extends WizardPageImplWithProgressIndicationImpl<EE
     public Long getInstalledSolarPower() {
         // Long.valueOf throws NumberFormatException for text the live regex allows, such as "" or
         // "-".
-        Long installedSolarPowerValue = Long.valueOf(installedSolarPower.getValue());
-        return installedSolarPowerValue;
+        return Long.valueOf(installedSolarPower.getValue());
     }
 
     @Override

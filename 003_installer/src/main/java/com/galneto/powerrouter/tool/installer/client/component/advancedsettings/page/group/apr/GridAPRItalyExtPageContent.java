@@ -455,8 +455,7 @@ public class GridAPRItalyExtPageContent extends AbstractAPRPageContent {
 	protected Country getCountry() {
 		SettingsDto settings = getClientFactory().getSession().getSettings();
 		CountryGroupDto countryGroupDto = (CountryGroupDto) settings.getGroup(GroupType.COUNTRY);
-		Country value = countryGroupDto.getCountryCode().getValue();
-		return value;
+		return countryGroupDto.getCountryCode().getValue();
 	}
 	
 	@Override
