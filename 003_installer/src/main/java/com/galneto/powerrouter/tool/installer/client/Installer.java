@@ -22,6 +22,7 @@ import com.galneto.powerrouter.tool.installer.client.systemevent.PowerRouterErro
 import com.galneto.powerrouter.tool.installer.client.systemevent.PowerRouterInvalidEvent;
 import com.galneto.powerrouter.tool.installer.shared.ApplicationSettingsDto;
 import com.galneto.powerrouter.tool.installer.shared.ConnectionStatus;
+import com.galneto.powerrouter.tool.installer.shared.InstallerConstants;
 import com.galneto.powerrouter.tool.installer.shared.PowerRouterStateWrapperDto;
 import com.galneto.powerrouter.tool.installer.shared.PowerRouterSystemInformationDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
@@ -218,7 +219,7 @@ public class Installer implements EntryPoint {
         try {
             // GWT's Timer.schedule cancels a pending run before re-arming, so the next poll comes
             // 500 ms after the latest call and never runs twice.
-            poller.schedule(500);
+            poller.schedule(InstallerConstants.POWERROUTER_STATE_POLL_DELAY);
         } catch(Exception e) {
             clientFactory.getInstallerService().logClientError(e, new AbstractAsyncCallback<Void>() {});
         }

@@ -28,6 +28,7 @@ import com.galneto.powerrouter.tool.installer.client.util.Util;
 import com.galneto.powerrouter.tool.installer.shared.BatteryExtensionPackInfoDto;
 import com.galneto.powerrouter.tool.installer.shared.ConnectionStatus;
 import com.galneto.powerrouter.tool.installer.shared.FirmwareVersionDto;
+import com.galneto.powerrouter.tool.installer.shared.InstallerConstants;
 import com.galneto.powerrouter.tool.installer.shared.ModuleFirmwareVersionDto;
 import com.galneto.powerrouter.tool.installer.shared.PowerRouterSystemInformationDto;
 import com.galneto.powerrouter.tool.installer.shared.PowerRouterTypeDto;
@@ -141,7 +142,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 		// A GWT Timer cancels any pending schedule when it is scheduled again, so calling this
 		// twice leaves one 500 ms schedule, not two. The server start call above is still sent
 		// every time.
-		metricsPollTimer.scheduleRepeating(500);
+		metricsPollTimer.scheduleRepeating(InstallerConstants.METRICS_POLL_PERIOD);
 	}
 
 	private void stopPollingForMetrics() {

@@ -145,6 +145,6 @@ public class UpdateDownloading extends SimpleContent<UpdateDownloadingPresenter,
     private void pollSchedule() {
         // The next poll runs 100 ms after this response. Because polls are chained rather than
         // periodic, at most one request is outstanding.
-        poller.schedule(100);
+        poller.schedule(InstallerConstants.UPDATE_DOWNLOAD_POLL_DELAY);
     }
 }

@@ -11,6 +11,7 @@ import com.galneto.powerrouter.tool.installer.client.component.firmwareupdate.fi
 import com.galneto.powerrouter.tool.installer.client.component.firmwareupdate.firmwareinstalling.event.FirmwareUpdatedHandler;
 import com.galneto.powerrouter.tool.installer.client.component.firmwareupdate.firmwareinstallupdate.event.FirmwareInstallUpdateEventArgs;
 import com.galneto.powerrouter.tool.installer.client.widget.popupcontent.simple.SimpleContent;
+import com.galneto.powerrouter.tool.installer.shared.InstallerConstants;
 import com.galneto.powerrouter.tool.installer.shared.ModuleFirmwareVersionDto;
 import com.galneto.powerrouter.tool.installer.shared.poll.FailedProcessStatusDto;
 import com.galneto.powerrouter.tool.installer.shared.poll.FirmwareUpdateErrorDto;
@@ -187,7 +188,7 @@ public class FirmwareInstalling extends SimpleContent<FirmwareInstallingPresente
 	private void pollSchedule() {
 		// The 500 ms delay counts from each response, not at a fixed rate. A slow reply therefore
 		// stretches the interval.
-		poller.schedule(500);
+		poller.schedule(InstallerConstants.UPDATE_POLL_DELAY);
 	}
 
 
