@@ -87,7 +87,7 @@ public interface DashboardPage extends BaseDashboardPage {
 	void setPresenter(Presenter presenter);
 
 	void showPopupAdvancedSettings(ClientFactory clientFactory);
-	void showPopupFimwareUpdate(ClientFactory clientFactory, FirmwareVersionDto latestFirmwareVersion);
+	void showPopupFirmwareUpdate(ClientFactory clientFactory, FirmwareVersionDto latestFirmwareVersion);
 	void showPopupFactorySettings(ClientFactory clientFactory);
 	void showPopupFirmwareInstalling(ClientFactory clientFactory, FirmwareInstallUpdateEventArgs eventArgs, boolean firmwareError);
 	void showPopupFirmwareFailed(ClientFactory clientFactory, HashMap<ModuleFirmwareVersionDto, FirmwareUpdateErrorDto> deviceFirmwareErrors);

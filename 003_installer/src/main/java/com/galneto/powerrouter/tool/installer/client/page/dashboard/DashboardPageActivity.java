@@ -584,7 +584,7 @@ public class DashboardPageActivity extends AbstractDashboardPageActivity<Dashboa
 					getClientFactory().getInstallerService().getNewFirmwareVersion(new AbstractAsyncCallback<FirmwareVersionDto>() {
 						@Override
 						public void onSuccess(FirmwareVersionDto version) {
-							view.showPopupFimwareUpdate(getClientFactory(), version);
+							view.showPopupFirmwareUpdate(getClientFactory(), version);
 						}
 					});
 				} else {

@@ -308,7 +308,7 @@ public class DashboardPageImpl extends BaseDashboardPageImpl<DashboardPage.Prese
     }
 
     @Override
-    public void showPopupFimwareUpdate(final ClientFactory clientFactory, FirmwareVersionDto firmwareVersion) {
+    public void showPopupFirmwareUpdate(final ClientFactory clientFactory, FirmwareVersionDto firmwareVersion) {
         FirmwareInstallUpdate firmwareInstallUpdateWidget = new FirmwareInstallUpdate(clientFactory, firmwareVersion);
 
         firmwareInstallUpdateWidget.addConfirmHandler(new ConfirmHandler() {
