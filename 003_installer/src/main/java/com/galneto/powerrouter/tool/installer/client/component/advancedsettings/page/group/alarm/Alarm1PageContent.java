@@ -103,7 +103,7 @@ public class Alarm1PageContent extends AlarmPageContent<Alarm1GroupDto> {
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected String getHelpIndentifier() {
+	protected String getHelpIdentifier() {
 		return HELP_IDENTIFIER;
 	}
 }

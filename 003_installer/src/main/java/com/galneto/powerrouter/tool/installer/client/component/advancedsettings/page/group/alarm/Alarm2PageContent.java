@@ -103,7 +103,7 @@ public class Alarm2PageContent extends AlarmPageContent<Alarm2GroupDto> {
 	 * {@inheritDoc}
 	 */
 	@Override
-	protected String getHelpIndentifier() {
+	protected String getHelpIdentifier() {
 		return HELP_IDENTIFIER;
 	}
 }

@@ -316,7 +316,7 @@ public abstract class AlarmPageContent<T extends AlarmGroupDto<?>> extends
      */
     protected abstract AlarmNumberType getAlarmNmbr();
 
-    protected abstract String getHelpIndentifier();
+    protected abstract String getHelpIdentifier();
 
     private void changeHelpText(final AlarmType alarmType) {
         // Types not listed, and no selection, keep the previous help text.
