@@ -32,7 +32,7 @@ public class LoginPageImpl extends AbstractInstallerPageImpl<LoginPage.Presenter
      * are ignored.
      */
     @UiHandler("login")
-    void onLoginCLicked(ClickEvent event) {
+    void onLoginClicked(ClickEvent event) {
         if (presenter != null) {
             presenter.onLoginClicked();
         }
