@@ -23,7 +23,7 @@ public final class BatteryMeasurementConverter {
 
         if (core.getRealTimeEnergy() != null) {
             BatteryEnergyDataDto temp = new BatteryEnergyDataDto();
-            temp.setEnergyConusmed(MeasurementConverterUtils.convertMeasurementValue(core.getRealTimeEnergy().getEnergyConsumed(), MeasurementConverterUtils.ENERGY_DIVIDER));
+            temp.setEnergyConsumed(MeasurementConverterUtils.convertMeasurementValue(core.getRealTimeEnergy().getEnergyConsumed(), MeasurementConverterUtils.ENERGY_DIVIDER));
             temp.setEnergyProduced(MeasurementConverterUtils.convertMeasurementValue(core.getRealTimeEnergy().getEnergyProduced(), MeasurementConverterUtils.ENERGY_DIVIDER));
             dto.setEnergyData(temp);
         }

@@ -9,17 +9,17 @@ import com.galneto.powerrouter.tool.installer.shared.model.dashboard.AbstractEne
 public class BatteryEnergyDataDto extends AbstractEnergyDataDto
 {
 	private static final long serialVersionUID = -7329610770513696894L;
-	private Double energyConusmed;
+	private Double energyConsumed;
 	private Double energyProduced;
 
-	public Double getEnergyConusmed()
+	public Double getEnergyConsumed()
 	{
-		return energyConusmed;
+		return energyConsumed;
 	}
 
-	public void setEnergyConusmed(Double energyConusmed)
+	public void setEnergyConsumed(Double energyConsumed)
 	{
-		this.energyConusmed = energyConusmed;
+		this.energyConsumed = energyConsumed;
 	}
 
 	public Double getEnergyProduced()
