@@ -85,8 +85,8 @@ public abstract class AbstractBatteryPackReportGroupConverter<T extends BatteryP
 	 * <Ah unit>".
 	 */
 	protected ReportLabelValue getCapacity(final ValueDto<Long> capacity) {
-		final StringBuilder strBuidler = new StringBuilder();
-		final String capacityValue = strBuidler.append(ReportConverterUtil.INTEGER_FORMAT.format(capacity.getValue())).append(" ")
+		final StringBuilder strBuilder = new StringBuilder();
+		final String capacityValue = strBuilder.append(ReportConverterUtil.INTEGER_FORMAT.format(capacity.getValue())).append(" ")
 				.append(this.messages.unit_ampereHour()).toString();
 		final ReportLabelValue retVal = new ReportLabelValue(this.messages.capacity(), capacityValue);
 		return retVal;
