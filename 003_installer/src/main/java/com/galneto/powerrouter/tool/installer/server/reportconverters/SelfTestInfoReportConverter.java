@@ -144,13 +144,13 @@ public final class SelfTestInfoReportConverter {
 
             final String normFGreaterGreater = ReportConverterUtil.getDecimalFormat(locale, "0.0").format(NORM_F_GREATER_GREATER)
             + " " + messages.unit_hertz();
-            final String tripTimeFGReaterGreater = ReportConverterUtil.getDecimalFormat(locale, "0.0").format(TRIP_TIME_LIMIT_F_GREATER_GREATER_BASE)
+            final String tripTimeFGreaterGreater = ReportConverterUtil.getDecimalFormat(locale, "0.0").format(TRIP_TIME_LIMIT_F_GREATER_GREATER_BASE)
             + TRIP_TIME_LIMIT_F_GREATER_GREATER;
             boolean fMaxTestResult = getTestResult(testResultLong,  8L);
 
             retVal.addTest(convert(selfTestInfo.getSelfTestRequestIndex3Result(), messages.fMax(), messages.fMaxCode(), normFGreaterGreater,
                     gridLimits.getMaxTripFrequencyLevel1(), "0.0", messages.unit_hertz(),
-                    tripTimeFGReaterGreater, fMaxTestResult, 7, messages, locale));
+                    tripTimeFGreaterGreater, fMaxTestResult, 7, messages, locale));
 
             final String normFLessLess = ReportConverterUtil.getDecimalFormat(locale, "0.0").format(NORM_F_LESS_LESS) + " "
             + messages.unit_hertz();
