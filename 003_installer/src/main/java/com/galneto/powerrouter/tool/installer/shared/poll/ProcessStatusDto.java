@@ -60,11 +60,11 @@ public class ProcessStatusDto implements Serializable {
     /**
      * Creates the map on first use. A second error for an equal key replaces the first.
      */
-    public void addError(ModuleFirmwareVersionDto moduelFirmwareVersion, FirmwareUpdateErrorDto error) {
+    public void addError(ModuleFirmwareVersionDto moduleFirmwareVersion, FirmwareUpdateErrorDto error) {
         if (this.firmwareUpdateErrorMap == null) {
             this.firmwareUpdateErrorMap = new HashMap<ModuleFirmwareVersionDto, FirmwareUpdateErrorDto>();
         }
-        this.firmwareUpdateErrorMap.put(moduelFirmwareVersion, error);
+        this.firmwareUpdateErrorMap.put(moduleFirmwareVersion, error);
     }
     /**
      * Builds the base class, not FailedProcessStatusDto, so instanceof checks against the subclass
