@@ -86,18 +86,18 @@ public class ReportProductGroupConverter {
 
   ReportProductGroup.Builder fillSoftwareVersion(Messages messages,
       ReportProductGroup.Builder builder, String softwareVersionValue) {
-    final String reportFrendlySoftwareVersion;
+    final String reportFriendlySoftwareVersion;
     // A missing firmware version shows the "unknown" text instead of null.
     if (null == softwareVersionValue) {
-      reportFrendlySoftwareVersion = messages.unknown();
+      reportFriendlySoftwareVersion = messages.unknown();
     } else {
       // Every "-1" in the string is replaced, not just the first, e.g. "3.-1.-1" becomes "3.x.x";
       // a "-1" inside a longer number is replaced as well, so "-12" becomes "x2".
-      reportFrendlySoftwareVersion = softwareVersionValue.replace("-1", "x");
+      reportFriendlySoftwareVersion = softwareVersionValue.replace("-1", "x");
     }
 
     final ReportLabelValue softwareVersion = new ReportLabelValue(messages.softwareVersion(),
-        reportFrendlySoftwareVersion);
+        reportFriendlySoftwareVersion);
 
     return builder.softwareVersion(softwareVersion);
   }
