@@ -71,17 +71,17 @@ public final class Utility {
     public static String formatGalnetoDate(Long timestamp) {
 
         // timestamp counts seconds after GALNETO_EPOCH; e.g. 60 gives GALNETO_EPOCH + 60,000 ms.
-        long gmtMilis = timestamp * TIME_MULTIPLIER + GALNETO_EPOCH;
+        long gmtMillis = timestamp * TIME_MULTIPLIER + GALNETO_EPOCH;
 
         TimeZone timeZone = Calendar.getInstance().getTimeZone();
 
-        boolean inDaylightTime = timeZone.inDaylightTime(new Date(gmtMilis));
+        boolean inDaylightTime = timeZone.inDaylightTime(new Date(gmtMillis));
 
         // During daylight saving time an hour is subtracted before formatting in the local zone.
         if (inDaylightTime) {
-            gmtMilis -= ONE_HOUR;
+            gmtMillis -= ONE_HOUR;
         }
-        return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date(gmtMilis));
+        return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date(gmtMillis));
     }
 
     /**
