@@ -20,7 +20,7 @@ public class BatterySelfuseConverter extends BaseGroupConverter {
                 setMaxPowerFromBattery(convertLong(batterySelfuse.getMaxPowerFromBattery())).
                 setMaxDodSelfuse(convertLong(batterySelfuse.getMaxDodSelfuse())).
                 setSelfuseBackupAllowed(convertSelfuseBackupAllowed(batterySelfuse.getSelfuseBackupAllowed())).
-                setEnabledPowerLimitFromBattery(convertEnabledPowerLimiteFromBattery(batterySelfuse.getMaxPowerFromBattery()));
+                setEnabledPowerLimitFromBattery(convertEnabledPowerLimitFromBattery(batterySelfuse.getMaxPowerFromBattery()));
     }
 
     public BatterySelfuseGroup toCore(BatterySelfuseGroupDto batterySelfuseDto) {
@@ -37,7 +37,7 @@ public class BatterySelfuseConverter extends BaseGroupConverter {
     
     /*===== SPECIFIC CONVERTERS ====================================================================*/
     
-    protected ValueDto<Boolean> convertEnabledPowerLimiteFromBattery(Long maxPowerFromBattery) {
+    protected ValueDto<Boolean> convertEnabledPowerLimitFromBattery(Long maxPowerFromBattery) {
         // toCore writes 10000 when the limit is disabled, so exactly 10000 reads back as disabled
         // and any other value as enabled. A null power throws NullPointerException on unboxing.
         return new ValueDto<Boolean>(maxPowerFromBattery.longValue() == 10000L ? Boolean.FALSE : Boolean.TRUE);
