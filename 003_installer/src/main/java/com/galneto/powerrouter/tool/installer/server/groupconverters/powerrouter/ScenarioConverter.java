@@ -23,7 +23,7 @@ public class ScenarioConverter extends BaseGroupConverter {
         }
         
         return new ScenarioGroup(
-                convertScenarion(scenarioDto.getScenario())
+                convertScenario(scenarioDto.getScenario())
                 );
     }
 
@@ -35,7 +35,7 @@ public class ScenarioConverter extends BaseGroupConverter {
         return new EnumValueDto<ScenarioType>(ScenarioType.getById(scenario), scenario);
     }
 
-    protected Long convertScenarion(EnumValueDto<ScenarioType> scenario) {
+    protected Long convertScenario(EnumValueDto<ScenarioType> scenario) {
         // Reading looks up by id but writing uses getCode, so the two must agree for a known
         // scenario to round-trip. An unresolved value falls back to the raw code.
         return new Long(null == scenario.getValue() ? scenario.getCode() : scenario.getValue().getCode());
