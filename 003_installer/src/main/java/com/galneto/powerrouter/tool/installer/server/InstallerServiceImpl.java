@@ -144,8 +144,8 @@ public class InstallerServiceImpl extends RemoteServiceServlet implements Instal
     private static final String BATTERY_PACK_INFO_FILE_PATH = new File("../config/settings/battery_pack_info.json")
             .getAbsoluteFile().getAbsolutePath();
     private static final String DEVELOPER_USER = "developer";
-    private static final String LATEST_RELEASES_URL_SUFIX = "power_router_types.json";
-    private static final String RELEASES_HISTORY_URL_SUFIX = "product_releases.json";
+    private static final String LATEST_RELEASES_URL_SUFFIX = "power_router_types.json";
+    private static final String RELEASES_HISTORY_URL_SUFFIX = "product_releases.json";
     public static final String CONFIG_FILE_VERSION_SEPARATOR = "###";
     private boolean isDevelopmentMode;
     private boolean isSimulatorActive;
@@ -308,11 +308,11 @@ public class InstallerServiceImpl extends RemoteServiceServlet implements Instal
                 String baseUrl = bundle.getString("releases_download_url").trim();
                 if (baseUrl != null && !baseUrl.equals("")) {
                     if (baseUrl.endsWith("/")) {
-                        latestProductReleasesUrl = baseUrl + LATEST_RELEASES_URL_SUFIX;
-                        productReleasesHistoryUrl = baseUrl + RELEASES_HISTORY_URL_SUFIX;
+                        latestProductReleasesUrl = baseUrl + LATEST_RELEASES_URL_SUFFIX;
+                        productReleasesHistoryUrl = baseUrl + RELEASES_HISTORY_URL_SUFFIX;
                     } else {
-                        latestProductReleasesUrl = baseUrl + "/" + LATEST_RELEASES_URL_SUFIX;
-                        productReleasesHistoryUrl = baseUrl + "/" + RELEASES_HISTORY_URL_SUFIX;
+                        latestProductReleasesUrl = baseUrl + "/" + LATEST_RELEASES_URL_SUFFIX;
+                        productReleasesHistoryUrl = baseUrl + "/" + RELEASES_HISTORY_URL_SUFFIX;
                     }
                 }
             } catch (Exception e) {
