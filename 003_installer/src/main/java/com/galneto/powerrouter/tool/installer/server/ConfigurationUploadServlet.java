@@ -37,7 +37,7 @@ public class ConfigurationUploadServlet extends HttpServlet {
             FileItem file = null;
             try {
                 // Only the first uploaded item is read; any further parts are ignored.
-                file = (FileItem) upload.parseRequest(req).get(0);
+                file = upload.parseRequest(req).get(0);
 
                 // Decodes with the platform default charset, and readLine drops line terminators,
                 // so the lines are joined with no separator between them.

@@ -17,13 +17,13 @@ public abstract class AbstractGridLimitsConverter extends BaseGroupConverter {
 	 * Frequencies are in hundredths, so 5000 becomes 50.0. A null coreValue throws on unboxing.
 	 */
 	protected Double convertRefFrequency(Long coreValue) {
-		return new Double(((Long)coreValue).doubleValue() / CENTI_MODIFIER);
+		return new Double(coreValue.doubleValue() / CENTI_MODIFIER);
 	}
 
 	/**
 	 * Voltages are in tenths, so 2300 becomes 230.0.
 	 */
 	protected Double convertRefVoltage(Long coreValue) {
-		return new Double(((Long)coreValue).doubleValue() / DECI_MODIFIER);
+		return new Double(coreValue.doubleValue() / DECI_MODIFIER);
 	}
 }

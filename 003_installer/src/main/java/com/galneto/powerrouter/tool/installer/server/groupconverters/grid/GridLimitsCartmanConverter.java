@@ -113,7 +113,7 @@ public class GridLimitsCartmanConverter extends AbstractGridLimitsConverter {
 	}
 
 	/*default*/ ValueDto<Double> convertVoltage(Long coreValue) {
-		return new ValueDto<Double>(((Long)coreValue).doubleValue() / VOLTAGE_MODIFIER);
+		return new ValueDto<Double>(coreValue.doubleValue() / VOLTAGE_MODIFIER);
 	}
 
 	/*default*/ Long convertVoltage(ValueDto<Double> clientValue) {
@@ -121,7 +121,7 @@ public class GridLimitsCartmanConverter extends AbstractGridLimitsConverter {
 	}
 
 	/*default*/ ValueDto<Double> convertFrequency(Long coreValue) {
-		return new ValueDto<Double>(((Long)coreValue).doubleValue() / FREQUENCY_MODIFIER);
+		return new ValueDto<Double>(coreValue.doubleValue() / FREQUENCY_MODIFIER);
 	}
 
 	/*default*/ Long convertFrequency(ValueDto<Double> clientValue) {

@@ -49,7 +49,7 @@ public class DischargeLimitsReportGroupConverter extends AbstractReportGroupConv
 		ReportSettingsGroup reportGroup = new ReportSettingsGroup(messages.dischargeLimits(), ICON_RESOURCE_LOCATION, ORDER_NUMBER);
 		//custom only for other lithium batteries or 24V PowerRouters
 		BatteryPackKiwiGroupDto batteryPackKiwiGroupDto = (BatteryPackKiwiGroupDto) settings.getGroup(GroupType.BATTERY_PACK_KIWI);
-		BatteryTypeDto batteryType = (BatteryTypeDto) batteryPackKiwiGroupDto.getType().getValue();
+		BatteryTypeDto batteryType = batteryPackKiwiGroupDto.getType().getValue();
 		if(batteryType.isBatteryLithiumOther() || sysInfo.contains24Battery()) {
 			reportGroup.addLabelValue(getCustom(group.getCustom()));
 		}

@@ -52,7 +52,7 @@ public class ActivePowerRegulationPriscillaExtItalyReportGroupConverter extends
 
             // Detail rows appear only when the matching option is enabled. The Boolean is unboxed,
             // so a null value throws.
-            if ((Boolean) dto.getPowerSupplyOnUnderFrequency().getValue()) {
+            if (dto.getPowerSupplyOnUnderFrequency().getValue()) {
                 report.addLabelValue(new ReportLabelValue(messages.activateAtFrequency(), convertFrequency(
                         dto.getUnderFrequencyFActivate(), locale)));
                 report.addLabelValue(new ReportLabelValue(messages.withDelayOf(), convertDelay(
@@ -62,7 +62,7 @@ public class ActivePowerRegulationPriscillaExtItalyReportGroupConverter extends
             report.addLabelValue(new ReportLabelValue(messages.enablePowerAbsorption(), convertBoolean(dto
                     .getPowerAbsorptionOnOverFrequency())));
 
-            if ((Boolean) dto.getPowerAbsorptionOnOverFrequency().getValue()) {
+            if (dto.getPowerAbsorptionOnOverFrequency().getValue()) {
                 report.addLabelValue(new ReportLabelValue(messages.activateAtFrequency(), convertFrequency(
                         dto.getOverFrequencyFActivate(), locale)));
                 report.addLabelValue(new ReportLabelValue(messages.withDelayOf(), convertDelay(

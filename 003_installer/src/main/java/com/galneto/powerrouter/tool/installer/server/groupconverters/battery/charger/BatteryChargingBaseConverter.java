@@ -31,7 +31,7 @@ public class BatteryChargingBaseConverter extends BaseGroupConverter
 	protected EnumValueDto<BatteryChargingMethodType> convertMethod(Long coreValue)
 	{
 		// The raw code is kept alongside the enum so the reverse conversion can still use it.
-		return new EnumValueDto<BatteryChargingMethodType>(BatteryChargingMethodType.getById(coreValue.intValue()),(Long) coreValue);
+		return new EnumValueDto<BatteryChargingMethodType>(BatteryChargingMethodType.getById(coreValue.intValue()),coreValue);
 	}
 	
 	protected Long convertMethod(EnumValueDto<BatteryChargingMethodType> clientValue)

@@ -69,7 +69,7 @@ public class ActivePowerRegulationCartmanGroupConverter extends AbstractActivePo
 
             // One signed cos goes to all four points. convertModeToClient relies on this to
             // recognise FIXED.
-            Long fixedCosValue = convertCosToCore((Double) dto.getFixedCos().getValue(), (ActivePowerRegulationsReactivePowerType) dto
+            Long fixedCosValue = convertCosToCore(dto.getFixedCos().getValue(), dto
                 .getReactivePower()
                 .getValue());
             activePowerRegulation.setPoint0CosPhi(fixedCosValue);
@@ -77,21 +77,21 @@ public class ActivePowerRegulationCartmanGroupConverter extends AbstractActivePo
             activePowerRegulation.setPoint2CosPhi(fixedCosValue);
             activePowerRegulation.setPoint3CosPhi(fixedCosValue);
         } else {
-            activePowerRegulation.setPoint0Factor(convertFactorToCore((Double) dto.getPoint0Factor().getValue()));
-            activePowerRegulation.setPoint1Factor(convertFactorToCore((Double) dto.getPoint1Factor().getValue()));
-            activePowerRegulation.setPoint2Factor(convertFactorToCore((Double) dto.getPoint2Factor().getValue()));
-            activePowerRegulation.setPoint3Factor(convertFactorToCore((Double) dto.getPoint3Factor().getValue()));
+            activePowerRegulation.setPoint0Factor(convertFactorToCore(dto.getPoint0Factor().getValue()));
+            activePowerRegulation.setPoint1Factor(convertFactorToCore(dto.getPoint1Factor().getValue()));
+            activePowerRegulation.setPoint2Factor(convertFactorToCore(dto.getPoint2Factor().getValue()));
+            activePowerRegulation.setPoint3Factor(convertFactorToCore(dto.getPoint3Factor().getValue()));
 
-            activePowerRegulation.setPoint0CosPhi(convertCosToCore((Double) dto.getPoint0Cos().getValue(), (ActivePowerRegulationsReactivePowerType) dto
+            activePowerRegulation.setPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(), dto
                 .getPoint0ReactivePower()
                 .getValue()));
-            activePowerRegulation.setPoint1CosPhi(convertCosToCore((Double) dto.getPoint1Cos().getValue(), (ActivePowerRegulationsReactivePowerType) dto
+            activePowerRegulation.setPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(), dto
                 .getPoint1ReactivePower()
                 .getValue()));
-            activePowerRegulation.setPoint2CosPhi(convertCosToCore((Double) dto.getPoint2Cos().getValue(), (ActivePowerRegulationsReactivePowerType) dto
+            activePowerRegulation.setPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(), dto
                 .getPoint2ReactivePower()
                 .getValue()));
-            activePowerRegulation.setPoint3CosPhi(convertCosToCore((Double) dto.getPoint3Cos().getValue(), (ActivePowerRegulationsReactivePowerType) dto
+            activePowerRegulation.setPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(), dto
                 .getPoint3ReactivePower()
                 .getValue()));
         }
