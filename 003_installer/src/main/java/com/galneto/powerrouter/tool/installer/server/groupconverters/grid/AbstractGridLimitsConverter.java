@@ -10,7 +10,6 @@ public abstract class AbstractGridLimitsConverter extends BaseGroupConverter {
 
 	protected static final int DECI_MODIFIER = 10; //Need to change the long to a double with one decimal number
 	protected static final int CENTI_MODIFIER = 100; //Need to change the long to a double with two decimal numbers
-	@SuppressWarnings("unused")
 	protected static final int MILLI_MODIFIER = 1000; //Need to change the long to a double with three decimal numbers
 
 	/**

@@ -282,14 +282,14 @@ public class GridLimitsPriscillaConverter extends AbstractGridLimitsConverter {
      * Divides by 1000, so 2500 becomes 2.5. A null value throws.
      */
     Double convertRefSeconds(Long secondsValue) {
-        return new Double(secondsValue.doubleValue() / 1000);
+        return new Double(secondsValue.doubleValue() / MILLI_MODIFIER);
     }
 
     /**
      * Same scaling as convertRefSeconds, wrapped for the client.
      */
     ValueDto<Double> convertSeconds(Long secondsValue) {
-        return new ValueDto<>(secondsValue.doubleValue() / 1000);
+        return new ValueDto<>(secondsValue.doubleValue() / MILLI_MODIFIER);
     }
 
     /**
@@ -298,7 +298,7 @@ public class GridLimitsPriscillaConverter extends AbstractGridLimitsConverter {
      * ending in exactly .5 rounds up.
      */
     Long convertSeconds(ValueDto<Double> secondsValue) {
-        return Math.round(secondsValue.getValue() * 1000);
+        return Math.round(secondsValue.getValue() * MILLI_MODIFIER);
     }
 
     ValueDto<Long> convertCustomCountryType(Long coreValue) {
@@ -316,7 +316,7 @@ public class GridLimitsPriscillaConverter extends AbstractGridLimitsConverter {
      * The core value is in tenths, so 2301 becomes 230.1.
      */
     ValueDto<Double> convertVoltage(Long coreValue) {
-        return new ValueDto<Double>(coreValue.doubleValue() / 10);
+        return new ValueDto<Double>(coreValue.doubleValue() / DECI_MODIFIER);
     }
 
     /**
@@ -324,21 +324,21 @@ public class GridLimitsPriscillaConverter extends AbstractGridLimitsConverter {
      * convertSeconds.
      */
     Long convertVoltage(ValueDto<Double> clientValue) {
-        return Math.round(clientValue.getValue() * 10);
+        return Math.round(clientValue.getValue() * DECI_MODIFIER);
     }
 
     /**
      * The core value is in hundredths, so 5002 becomes 50.02.
      */
     ValueDto<Double> convertFrequency(Long coreValue) {
-        return new ValueDto<Double>(coreValue.doubleValue() / 100);
+        return new ValueDto<Double>(coreValue.doubleValue() / CENTI_MODIFIER);
     }
 
     /**
      * 50.02 gives 5002, rounded like the other inverse conversions.
      */
     Long convertFrequency(ValueDto<Double> clientValue) {
-        return Math.round(clientValue.getValue() * 100);
+        return Math.round(clientValue.getValue() * CENTI_MODIFIER);
     }
 
     /**

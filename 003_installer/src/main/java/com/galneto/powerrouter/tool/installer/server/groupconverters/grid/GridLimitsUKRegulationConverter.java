@@ -308,21 +308,21 @@ public class GridLimitsUKRegulationConverter extends AbstractGridLimitsConverter
      * Milliseconds to seconds: for example, 200 becomes 0.2.
      */
     Double convertRefMilliSeconds(Long secondsValue) {
-        return new Double(secondsValue.doubleValue() / 1000.0);
+        return new Double(secondsValue.doubleValue() / MILLI_MODIFIER);
     }
 
     /**
      * Milliamperes to amperes: for example, 20 becomes 0.02.
      */
     Double convertRefMilliCurrent(Long currentValue) {
-        return new Double(currentValue.doubleValue() / 1000.0);
+        return new Double(currentValue.doubleValue() / MILLI_MODIFIER);
     }
 
     /**
      * Deci-volts to volts: for example, 2530 becomes 253.0.
      */
     Double convertRefDeciVoltage(Long voltageValue) {
-        return new Double(voltageValue.doubleValue() / 10.0);
+        return new Double(voltageValue.doubleValue() / DECI_MODIFIER);
     }
 
     ValueDto<Double> convertCentiSeconds(Long secondsValue) {
@@ -330,7 +330,7 @@ public class GridLimitsUKRegulationConverter extends AbstractGridLimitsConverter
     }
 
     ValueDto<Double> convertMilliSeconds(Long secondsValue) {
-        return new ValueDto<>(Double.valueOf(secondsValue.doubleValue() / 1000.0));
+        return new ValueDto<>(Double.valueOf(secondsValue.doubleValue() / MILLI_MODIFIER));
     }
 
     /**
@@ -346,7 +346,7 @@ public class GridLimitsUKRegulationConverter extends AbstractGridLimitsConverter
      * turns into 21.
      */
     Long convertMilliSeconds(ValueDto<Double> secondsValue) {
-        return Math.round(secondsValue.getValue().doubleValue() * 1000.0);
+        return Math.round(secondsValue.getValue().doubleValue() * MILLI_MODIFIER);
     }
 
     /**
@@ -365,11 +365,11 @@ public class GridLimitsUKRegulationConverter extends AbstractGridLimitsConverter
     }
 
     ValueDto<Double> convertDeciVoltage(Long coreValue) {
-        return new ValueDto<>(Double.valueOf(coreValue.doubleValue() / 10.0));
+        return new ValueDto<>(Double.valueOf(coreValue.doubleValue() / DECI_MODIFIER));
     }
 
     ValueDto<Double> convertMilliCurrent(Long coreValue) {
-        return new ValueDto<>(Double.valueOf(coreValue.doubleValue() / 1000.0));
+        return new ValueDto<>(Double.valueOf(coreValue.doubleValue() / MILLI_MODIFIER));
     }
 
     /**
@@ -377,14 +377,14 @@ public class GridLimitsUKRegulationConverter extends AbstractGridLimitsConverter
      * inside it throws a NullPointerException.
      */
     Long convertDeciVoltage(ValueDto<Double> clientValue) {
-        return Math.round(clientValue.getValue().doubleValue() * 10.0);
+        return Math.round(clientValue.getValue().doubleValue() * DECI_MODIFIER);
     }
 
     /**
      * Rounds to the nearest milliampere. For example, 0.0204 A becomes 20 mA.
      */
     Long convertMilliCurrent(ValueDto<Double> clientValue) {
-        return Math.round(clientValue.getValue().doubleValue() * 1000.0);
+        return Math.round(clientValue.getValue().doubleValue() * MILLI_MODIFIER);
     }
 
     ValueDto<Double> convertCentiFrequency(Long coreValue) {
