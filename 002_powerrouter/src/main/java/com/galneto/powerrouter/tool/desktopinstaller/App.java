@@ -331,7 +331,7 @@ public class App extends Application {
 
 	private static final int				MIN_RESOLUTION_WIDTH		= 1024;
 
-	private static final int				MIN_RESULUTION_HEIGHT	= 768;
+	private static final int				MIN_RESOLUTION_HEIGHT	= 768;
 
 	private static final String			APP_INFO_LOCATION			= "../config/settings/appInfo.json";
 
@@ -391,7 +391,7 @@ public class App extends Application {
 
 			final Screen screen = Screen.getPrimary();
 
-			stage.setMinHeight(MIN_RESULUTION_HEIGHT);
+			stage.setMinHeight(MIN_RESOLUTION_HEIGHT);
 			stage.setMinWidth(MIN_RESOLUTION_WIDTH);
 
 			// Opens at the primary screen's usable area, never smaller than 1024 by 768.
