@@ -39,8 +39,8 @@ public class ApplicationSettings implements Serializable {
 	/**
 	 * Stores the argument as given, with no inversion.
 	 */
-	public void setShowDisclaimer(Boolean dontShowDisclaimer) {
-		this.showDisclaimer = dontShowDisclaimer;
+	public void setShowDisclaimer(Boolean showDisclaimer) {
+		this.showDisclaimer = showDisclaimer;
 	}
 
 	public String getInstallerName() {
