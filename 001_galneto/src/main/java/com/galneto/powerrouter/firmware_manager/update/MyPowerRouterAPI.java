@@ -178,12 +178,12 @@ public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 		}
 		
 		final String stringDateReplacedT = StringUtils.replace(stringDate,SERVER_API_TIME_SEPARATOR , " ")  ;
-		final String fomatedDate = StringUtils.replace(stringDateReplacedT, SERVER_API_TIME_END, "");
+		final String formattedDate = StringUtils.replace(stringDateReplacedT, SERVER_API_TIME_END, "");
 		Date date = null;
 		
 		try {
 			jsonDateFormatter.setTimeZone(stringDate.endsWith(SERVER_API_TIME_END) ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
-			date = jsonDateFormatter.parse(fomatedDate);
+			date = jsonDateFormatter.parse(formattedDate);
 		} catch (ParseException e) {
 			return null;
 		}
