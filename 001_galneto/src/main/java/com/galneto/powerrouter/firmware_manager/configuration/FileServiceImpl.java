@@ -224,10 +224,10 @@ public class FileServiceImpl implements FileService {
 		}
 	}
 
-	protected void saveModuleFirmwareVersionFile(File parent, ModuleFirmware version, byte[] moduleFIrmwareVersion) throws FileException {
+	protected void saveModuleFirmwareVersionFile(File parent, ModuleFirmware version, byte[] moduleFirmwareVersion) throws FileException {
 		File moduleFirmwareVersionFile = new File(parent, createFilename(version.getModuleType(), version.getVersion()));
 		try {
-			writeByteArrayToFile(moduleFirmwareVersionFile, moduleFIrmwareVersion);
+			writeByteArrayToFile(moduleFirmwareVersionFile, moduleFirmwareVersion);
 		} catch (IOException e) {
 			// Removes a partly written file so that a later read fails with not-found rather than
 			// returning truncated data.
