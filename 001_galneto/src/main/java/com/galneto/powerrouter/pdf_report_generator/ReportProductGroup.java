@@ -33,7 +33,7 @@ public final class ReportProductGroup {
     private ReportProductGroup(Builder builder) {
         this.deviceType = builder.deviceType;
         this.serialNumber = builder.serialNumber;
-        this.softwareVersion = builder.sofwareVersion;
+        this.softwareVersion = builder.softwareVersion;
         this.bmsVersion = builder.bmsVersion;
         this.title = builder.title;
         this.batteryExtensionPackModuleId = builder.batteryExtensionPackModuleId;
@@ -49,7 +49,7 @@ public final class ReportProductGroup {
 
         private ReportLabelValue serialNumber;
 
-        private ReportLabelValue sofwareVersion;
+        private ReportLabelValue softwareVersion;
 
         private ReportLabelValue bmsVersion;
 
@@ -79,7 +79,7 @@ public final class ReportProductGroup {
         }
 
         public Builder softwareVersion(ReportLabelValue softwareVersion) {
-            this.sofwareVersion = softwareVersion;
+            this.softwareVersion = softwareVersion;
             return this;
         }
 
