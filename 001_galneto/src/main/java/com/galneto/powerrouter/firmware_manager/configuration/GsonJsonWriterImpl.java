@@ -61,8 +61,8 @@ public class GsonJsonWriterImpl implements JsonWriter {
 			
 			JsonArray availableFirmwareVersionsJson = asJsonObject.getAsJsonArray("availableProductReleases");
 			Map<Integer, ProductRelease> firmwareVersions = new HashMap<>();
-			for (JsonElement deviceTypeJson : availableFirmwareVersionsJson) {
-				ProductRelease productRelease = gson.fromJson(deviceTypeJson, ProductRelease.class);
+			for (JsonElement productReleaseJson : availableFirmwareVersionsJson) {
+				ProductRelease productRelease = gson.fromJson(productReleaseJson, ProductRelease.class);
 				versionsMapping.getAvailableProductReleases().add(productRelease);
 				// Releases are indexed by hashCode so that mapping values below resolve to the
 				// same instances held in availableProductReleases.
