@@ -115,7 +115,7 @@ public class GsonJsonWriterImpl implements JsonWriter {
 	public class CalendarSerializer implements JsonSerializer<Calendar>, JsonDeserializer<Calendar> {
         
 		@Override
-        public Calendar deserialize(JsonElement json, Type typeOfSrc, JsonDeserializationContext context)
+        public Calendar deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                 throws JsonParseException {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(json.getAsJsonPrimitive().getAsLong());
@@ -123,7 +123,7 @@ public class GsonJsonWriterImpl implements JsonWriter {
         }
 
 		@Override
-        public JsonElement serialize(Calendar src, Type typeOfT, JsonSerializationContext context) {
+        public JsonElement serialize(Calendar src, Type typeOfSrc, JsonSerializationContext context) {
             return new JsonPrimitive(src.getTimeInMillis());
         }
 
