@@ -30,10 +30,10 @@ public class ApplicationSettingsDto extends AbstractDto
         return showDisclaimer;
     }
 
-    public void setShowDisclaimer(final Boolean dontShowDisclaimer)
+    public void setShowDisclaimer(final Boolean showDisclaimer)
     {
         // The argument is stored exactly as given.
-        this.showDisclaimer = dontShowDisclaimer;
+        this.showDisclaimer = showDisclaimer;
     }
 
     public String getInstallerName()
