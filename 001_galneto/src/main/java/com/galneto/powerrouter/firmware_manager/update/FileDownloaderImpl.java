@@ -4,7 +4,6 @@ import com.galneto.powerrouter.firmware_manager.exception.FileException;
 import com.galneto.powerrouter.firmware_manager.exception.InternetConnectionException;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +16,7 @@ import java.net.URLConnection;
 import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
@@ -59,7 +59,7 @@ public class FileDownloaderImpl implements FileDownloader {
 		try {
 			fos = new FileOutputStream(destinationFile);
 		} catch (IOException e) {
-			closeQuietly(rbc);
+			IOUtils.closeQuietly(rbc);
 			throw new FileException(e);
 		}
 	    try {
@@ -69,15 +69,9 @@ public class FileDownloaderImpl implements FileDownloader {
 		} catch (IOException e) {
 			throw new InternetConnectionException(e);
 		} finally {
-			closeQuietly(fos);
-			closeQuietly(rbc);
+			IOUtils.closeQuietly(fos);
+			IOUtils.closeQuietly(rbc);
 		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		try {
-			closeable.close();
-		} catch (IOException e) {}
 	}
 
 	@Override
