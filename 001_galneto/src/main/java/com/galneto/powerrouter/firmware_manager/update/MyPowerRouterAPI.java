@@ -23,16 +23,11 @@ import com.galneto.powerrouter.firmware_manager.update.json.Version;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.TimeZone;
 
-import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -45,17 +40,12 @@ public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 	private static final String URL_LATEST_PRODUCT_RELEASES = "http://releases.vendor.example/power_router_types.json";
 	private static final String URL_PRODUCT_RELEASES_HISTORY = "http://releases.vendor.example/product_releases.json";
 	
-	private static final String SERVER_API_DATE_FORMAT = "yyyy-MM-dd";// server timestamps: yyyy-MM-dd'T'HH:mm:ss'Z' 
-	private static final String SERVER_API_TIME_SEPARATOR = "T";
-	private static final String SERVER_API_TIME_FORMAT = "HH:mm:ss";
-	private static final String SERVER_API_TIME_END = "Z";
 
 	private final FileDownloader fileDownloader;
 	private final String latestProductReleasesUrl;
 	private final String productReleasesHistoryUrl;
 
 	private final Gson gson;
-	private final SimpleDateFormat jsonDateFormatter;
 	private final Logger logger = LoggerFactory.getLogger(MyPowerRouterAPI.class);
 
 	public MyPowerRouterAPI(final FileDownloader fileDownloader, final String latestProductReleasesUrl,
@@ -64,7 +54,6 @@ public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 		this.latestProductReleasesUrl = latestProductReleasesUrl;
 		this.productReleasesHistoryUrl = productReleasesHistoryUrl;
 		gson = new Gson();
-		jsonDateFormatter = new SimpleDateFormat(SERVER_API_DATE_FORMAT + " " + SERVER_API_TIME_FORMAT);
 	}
 
 	public MyPowerRouterAPI(final String latestProductReleasesUrl, final String productReleasesHistoryUrl) {
@@ -173,23 +162,7 @@ public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 	}
 
 	protected Calendar fromStringDateToCalendar(final String stringDate) {
-		if(stringDate == null){
-			throw new IllegalArgumentException();
-		}
-		
-		final String stringDateReplacedT = StringUtils.replace(stringDate,SERVER_API_TIME_SEPARATOR , " ")  ;
-		final String formattedDate = StringUtils.replace(stringDateReplacedT, SERVER_API_TIME_END, "");
-		Date date = null;
-		
-		try {
-			jsonDateFormatter.setTimeZone(stringDate.endsWith(SERVER_API_TIME_END) ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
-			date = jsonDateFormatter.parse(formattedDate);
-		} catch (ParseException e) {
-			return null;
-		}
-		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(date);
-		return calendar;
+		return SystemUpdateUtil.fromStringDateToCalendar(stringDate);
 	}
 
 	protected SystemUpdateInfo fetchProductReleaseJson(final String urlString) throws InternetConnectionException, InvalidFileFormat {
