@@ -9,7 +9,8 @@ import com.galneto.powerrouter.tool.installer.shared.model.type.ActivePowerRegul
 
 /**
  * Maps an ActivePowerRegulationPriscillaExtGroup to its DTO and back. The country subclasses reuse
- * both directions, then overwrite the reactive-power points, activate method and slope.
+ * both directions, then overwrite the activate method and the points that their mode sets
+ * differently.
  */
 public class ActivePowerRegulationPriscillaExtCommonConverter extends AbstractActivePowerRegulationGroupConverter {
 

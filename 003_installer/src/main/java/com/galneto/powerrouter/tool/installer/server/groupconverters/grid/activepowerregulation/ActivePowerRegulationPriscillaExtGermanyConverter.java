@@ -89,16 +89,8 @@ public class ActivePowerRegulationPriscillaExtGermanyConverter extends ActivePow
             group.setReactivePowerPoint1Factor(convertFactorToCoreCurve(dto.getPoint1Factor(), pRated, dto));
             group.setReactivePowerPoint2Factor(convertFactorToCoreCurve(dto.getPoint2Factor(), pRated, dto));
             group.setReactivePowerPoint3Factor(convertFactorToCoreCurve(dto.getPoint3Factor(), pRated, dto));
-            
-            group.setReactivePowerPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(), dto.getPoint0ReactivePower().getValue()));
-            group.setReactivePowerPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(), dto.getPoint1ReactivePower().getValue()));
-            group.setReactivePowerPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(), dto.getPoint2ReactivePower().getValue()));
-            group.setReactivePowerPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(), dto.getPoint3ReactivePower().getValue()));
         
         }
-        
-        // Replaces the truncated slope copied by the base toCore.
-        group.setOverFrequencyReductionSlope(convertSlopeToCore(dto.getSlope()));
         
         return group;
     }

@@ -66,27 +66,7 @@ public class ActivePowerRegulationPriscillaExtItaliaConverter extends ActivePowe
             group.setReactivePowerPoint2CosPhi(fixedCosValue);
             group.setReactivePowerPoint3CosPhi(fixedCosValue);
         
-        } else {
-            
-            group.setReactivePowerPoint0Factor(convertFactorToCore(dto.getPoint0Factor()));
-            group.setReactivePowerPoint1Factor(convertFactorToCore(dto.getPoint1Factor()));
-            group.setReactivePowerPoint2Factor(convertFactorToCore(dto.getPoint2Factor()));
-            group.setReactivePowerPoint3Factor(convertFactorToCore(dto.getPoint3Factor()));
-            
-            group.setReactivePowerPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(), dto.getPoint0ReactivePower().getValue()));
-            group.setReactivePowerPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(), dto.getPoint1ReactivePower().getValue()));
-            group.setReactivePowerPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(), dto.getPoint2ReactivePower().getValue()));
-            group.setReactivePowerPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(), dto.getPoint3ReactivePower().getValue()));
-        
         }
-        
-        // Replaces the truncated voltage levels copied by the base toCore with the convertVoltage
-        // result.
-        group.setReactivePowerActivateLevel(convertVoltage(dto.getVoltageActivate()));
-        group.setReactivePowerDeactivateLevel(convertVoltage(dto.getVoltageDeactivate()));
-        
-        // Replaces the truncated slope copied by the base toCore.
-        group.setOverFrequencyReductionSlope(convertSlopeToCore(dto.getSlope()));
         
         return group;
     }

@@ -43,8 +43,6 @@ public class ActivePowerRegulationPriscillaItaliaConverter extends ActivePowerRe
             return null;
         }
 
-        // The reactive power, slope and level fields below are written after the common
-        // conversion, so these values win.
         ActivePowerRegulationPriscillaGroup group = super.toCore(dto, devicePowerType);
 
         // Activate method follows the mode
@@ -79,31 +77,7 @@ public class ActivePowerRegulationPriscillaItaliaConverter extends ActivePowerRe
             group.setReactivePowerPoint1CosPhi(fixedCosValue);
             group.setReactivePowerPoint2CosPhi(fixedCosValue);
             group.setReactivePowerPoint3CosPhi(fixedCosValue);
-        } else {
-            // Reactive power mode
-            group.setReactivePowerPoint0Factor(convertFactorToCore(dto.getPoint0Factor()));
-            group.setReactivePowerPoint1Factor(convertFactorToCore(dto.getPoint1Factor()));
-            group.setReactivePowerPoint2Factor(convertFactorToCore(dto.getPoint2Factor()));
-            group.setReactivePowerPoint3Factor(convertFactorToCore(dto.getPoint3Factor()));
-            // Each point's cos phi is converted together with that point's own reactive power.
-            // Both are unwrapped directly, so every point must have both values.
-            group.setReactivePowerPoint0CosPhi(convertCosToCore(dto.getPoint0Cos().getValue(),
-                    dto.getPoint0ReactivePower().getValue()));
-            group.setReactivePowerPoint1CosPhi(convertCosToCore(dto.getPoint1Cos().getValue(),
-                    dto.getPoint1ReactivePower().getValue()));
-            group.setReactivePowerPoint2CosPhi(convertCosToCore(dto.getPoint2Cos().getValue(),
-                    dto.getPoint2ReactivePower().getValue()));
-            group.setReactivePowerPoint3CosPhi(convertCosToCore(dto.getPoint3Cos().getValue(),
-                    dto.getPoint3ReactivePower().getValue()));
         }
-
-        // Frequency reduction slope
-        group.setOverFrequencyReductionSlope(convertSlopeToCore(dto.getSlope()));
-
-        // Activate/deactivate levels
-        group.setReactivePowerActivateLevel(convertVoltage(dto.getVoltageActivate()));
-        // Slope and activate/deactivate levels come from the dto in every mode, DISABLED included.
-        group.setReactivePowerDeactivateLevel(convertVoltage(dto.getVoltageDeactivate()));
 
         return group;
     }
