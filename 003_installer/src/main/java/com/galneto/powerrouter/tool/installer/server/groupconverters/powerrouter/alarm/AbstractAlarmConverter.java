@@ -73,7 +73,7 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertActivateFallingLimit(ValueDto<Double> activateFallingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double activateFallingLimit = getActivateFallingLimit(new ValueDto<Double>(new Double(scaleLimit(activateFallingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        final double activateFallingLimit = getActivateFallingLimit(scaleUp(activateFallingLimitValueDto, alarmType), maxPnom);
         return new Long(new Double(activateFallingLimit).longValue());
     }
 
@@ -83,7 +83,7 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertActivateRisingLimit(ValueDto<Double> activateRisingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double activateRisingLimit = getActivateRisingLimit(new ValueDto<Double>(new Double(scaleLimit(activateRisingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        final double activateRisingLimit = getActivateRisingLimit(scaleUp(activateRisingLimitValueDto, alarmType), maxPnom);
         return new Long(new Double(activateRisingLimit).longValue());
     }
 
@@ -93,7 +93,7 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertDeactivateFallingLimit(ValueDto<Double> deactivateFallingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double deactivateFallingLimit = getDeactivateFallingLimit(new ValueDto<Double>(new Double(scaleLimit(deactivateFallingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        final double deactivateFallingLimit = getDeactivateFallingLimit(scaleUp(deactivateFallingLimitValueDto, alarmType), maxPnom);
         return new Long(new Double(deactivateFallingLimit).longValue());
     }
 
@@ -103,11 +103,19 @@ public abstract class AbstractAlarmConverter extends BaseGroupConverter {
     }
 
     protected Long convertDeactivateRisingLimit(ValueDto<Double> deactivateRisingLimitValueDto, long maxPnom, AlarmType alarmType) {
-        final double deactivateRisingLimit = getDeactivateRisingLimit(new ValueDto<Double>(new Double(scaleLimit(deactivateRisingLimitValueDto.getValue(), alarmType, ScaleType.UP))), maxPnom);
+        final double deactivateRisingLimit = getDeactivateRisingLimit(scaleUp(deactivateRisingLimitValueDto, alarmType), maxPnom);
         return new Long(new Double(deactivateRisingLimit).longValue());
     }
 
     /*===== CONVERTER HELPER METHODS ==========================================================*/
+
+    /**
+     * Scales a client limit up to device units, so that the 16-bit fold of negative values is done
+     * on the device value, as its reverse in the Long overloads is.
+     */
+    private ValueDto<Double> scaleUp(final ValueDto<Double> limit, final AlarmType alarmType) {
+        return new ValueDto<Double>(new Double(scaleLimit(limit.getValue(), alarmType, ScaleType.UP)));
+    }
 
     /**
      * Calculates the activate falling limit so that it fits the (bugged) firmware implementation,
