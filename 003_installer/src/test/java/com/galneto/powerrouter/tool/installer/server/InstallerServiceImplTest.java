@@ -163,8 +163,9 @@ public class InstallerServiceImplTest {
     public void scaledValuesAreReadBackAsSaved() throws Exception {
         SettingsDto settings = service.getConfiguration();
         List<Double> saved = Arrays.asList(1.15, 0.57, 2.01, 20.15, 0.57, 2.01, 2.01, 230.0);
+        List<ValueDto<Double>> values = scaledValues(settings);
         for (int i = 0; i < saved.size(); i++) {
-            scaledValues(settings).get(i).setValue(saved.get(i));
+            values.get(i).setValue(saved.get(i));
         }
         // the device reports stored regulation values only while custom regulation is enabled
         settings.<ActivePowerRegulationPriscillaGroupDto>getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA).getEnable().setValue(true);
