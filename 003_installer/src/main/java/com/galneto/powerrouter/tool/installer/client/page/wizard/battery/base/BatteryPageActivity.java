@@ -135,10 +135,12 @@ public abstract class BatteryPageActivity<K extends BatteryPresenter, V extends 
      */
     @Override
     public void onCapacityValueChange(String value) {
-        // Long.valueOf throws NumberFormatException on empty or non-numeric text, and then the
-        // model stays unchanged.
-        this.getBatteryPack().getBlockCapacity().setValue(Long.valueOf(value));
-        this.view.fillTotalCapacity();
+        // Empty or non-numeric text keeps the model unchanged; validate marks the field invalid.
+        try {
+            this.getBatteryPack().getBlockCapacity().setValue(Long.valueOf(value));
+            this.view.fillTotalCapacity();
+        } catch (NumberFormatException nfe) {
+        }
         this.validate();
     }
 
@@ -169,9 +171,12 @@ public abstract class BatteryPageActivity<K extends BatteryPresenter, V extends 
      */
     @Override
     public void onCountValueChange(String value) {
-        // As with capacity, empty or non-numeric text throws before the count changes.
-        this.getBatteryPack().getCount().setValue(Long.valueOf(value));
-        this.view.fillTotalCapacity();
+        // As with capacity, empty or non-numeric text leaves the count unchanged.
+        try {
+            this.getBatteryPack().getCount().setValue(Long.valueOf(value));
+            this.view.fillTotalCapacity();
+        } catch (NumberFormatException nfe) {
+        }
         this.validate();
     }
 

@@ -39,8 +39,11 @@ public class BatteryCommonPageActivity extends
 
     @Override
     public void onMaxDODValueChange(String value) {
-	// The text must parse as a long. Empty or non-numeric text throws NumberFormatException.
-	getBatteryPack().getMaxDOD().setValue(Long.valueOf(value));
+	// Empty or non-numeric text keeps the last stored value; validate marks the field invalid.
+	try {
+	    getBatteryPack().getMaxDOD().setValue(Long.valueOf(value));
+	} catch (NumberFormatException nfe) {
+	}
 	validate();
     }
 
