@@ -14,6 +14,7 @@ import com.galneto.powerrouter.tool.installer.shared.ConnectionStatus;
 import com.galneto.powerrouter.tool.installer.shared.PowerRouterSystemInformationDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.GroupType;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.SettingsDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.activepowerregulation.ActivePowerRegulationPriscillaExtGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.CountryGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.report.AdditionalInfoDto;
@@ -21,9 +22,11 @@ import com.galneto.powerrouter.tool.installer.shared.model.report.GeneratorInfoD
 import com.galneto.powerrouter.tool.installer.shared.model.report.SolarInfoDto;
 import com.galneto.powerrouter.tool.installer.shared.model.type.GeneratingReportStateType;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -48,6 +51,7 @@ import org.junit.Test;
 public class ReportTest {
 
     private static final String REPORT_PATH = "/Installer/download/report";
+    private static final String CONFIG = "../config/settings/config.properties";
 
     private Server jetty;
     private ReportingService service;
@@ -60,8 +64,12 @@ public class ReportTest {
         context.addServlet(ReportServlet.class, REPORT_PATH);
         jetty.setHandler(context);
         jetty.start();
+        connect(new FileInputStream(CONFIG));
+    }
 
-        PropertyResourceBundle config = new PropertyResourceBundle(new FileInputStream("../config/settings/config.properties"));
+    /** Starts the service on a simulator set up by the given config.properties. */
+    private void connect(InputStream properties) throws Exception {
+        PropertyResourceBundle config = new PropertyResourceBundle(properties);
         ConfigurationService configurationService = new ConfigurationService();
         service = new ReportingService(
                 new PowerRouter(new PowerRouterProtocol(FirmwareUpdateTest.simulator(config)), configurationService),
@@ -104,6 +112,28 @@ public class ReportTest {
                 service.generatePDFReport(settings, state, additionalInfo("Mario Rossi", "Luigi"), "en"));
 
         assertTrue(pdfText(download()).contains("CEI-021 self-test results"));
+    }
+
+    @Test
+    public void italyCeiReportShowsEachFrequencyBlockWithItsOwnDelay() throws Exception {
+        service.destroy();
+        // a platform of configuration version 5 has the extended active power regulation
+        connect(new SequenceInputStream(new FileInputStream(CONFIG),
+                new ByteArrayInputStream("\nplatform_ver=6.7.3334\n".getBytes(StandardCharsets.ISO_8859_1))));
+        SettingsDto settings = service.getConfiguration();
+        settings.<CountryGroupDto>getGroup(GroupType.COUNTRY).getCountryCode().setValue(Country.ITALY_CEI);
+        ActivePowerRegulationPriscillaExtGroupDto apr = settings.getGroup(GroupType.ACTIVE_POWER_REGULATION_PRISCILLA_EXT);
+        apr.getPowerSupplyOnUnderFrequency().setValue(true);
+        apr.getUnderFrequencyActivationDelay().setValue(0.111);
+        apr.getPowerAbsorptionOnOverFrequency().setValue(true);
+        apr.getOverFrequencyActivationDelay().setValue(0.222);
+
+        assertEquals(GeneratingReportStateType.SUCCESS,
+                service.generatePDFReport(settings, state, additionalInfo("Mario Rossi", "Luigi"), "en"));
+
+        String text = pdfText(download());
+        // the under-frequency block comes first in the report
+        assertTrue(text.indexOf("0.111") >= 0 && text.indexOf("0.111") < text.indexOf("0.222"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class ActivePowerRegulationPriscillaExtItalyReportGroupConverter extends
                 report.addLabelValue(new ReportLabelValue(messages.activateAtFrequency(), convertFrequency(
                         dto.getUnderFrequencyFActivate(), locale)));
                 report.addLabelValue(new ReportLabelValue(messages.withDelayOf(), convertDelay(
-                        dto.getOverFrequencyActivationDelay(), locale)));
+                        dto.getUnderFrequencyActivationDelay(), locale)));
             }
 
             report.addLabelValue(new ReportLabelValue(messages.enablePowerAbsorption(), convertBoolean(dto
@@ -66,7 +66,7 @@ public class ActivePowerRegulationPriscillaExtItalyReportGroupConverter extends
                 report.addLabelValue(new ReportLabelValue(messages.activateAtFrequency(), convertFrequency(
                         dto.getOverFrequencyFActivate(), locale)));
                 report.addLabelValue(new ReportLabelValue(messages.withDelayOf(), convertDelay(
-                        dto.getUnderFrequencyActivationDelay(), locale)));
+                        dto.getOverFrequencyActivationDelay(), locale)));
                 report.addLabelValue(new ReportLabelValue(messages.aMaximumOf(), convertPower(
                         dto.getOverFrequencyPEndpoint(), locale)));
             }
