@@ -27,6 +27,7 @@ import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.DischargeLimitsGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.batterycharging.BatteryChargingKiwiGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.battery.maintenancecharge.BatteryPackMaintenanceChargeGroupDto;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.batterydefaults.settings.BatteryPackCustomDefaultsDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.PowerLimitGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.activepowerregulation.ActivePowerRegulationPriscillaGroupDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.grid.country.Country;
@@ -178,6 +179,19 @@ public class InstallerServiceImplTest {
             readBack.add(value.getValue());
         }
         assertEquals(saved, readBack);
+    }
+
+    @Test
+    public void socChargeLimitsTakeTheirOwnCustomFlagFromThePackDefaults() throws Exception {
+        BatteryPackSOCChargeLimitsDto soc = service.getConfiguration().getGroup(GroupType.BATTERY_PACK_SOC_CHARGE_LIMITS);
+        BatteryPackCustomDefaultsDto customDefaults = new BatteryPackCustomDefaultsDto();
+        customDefaults.setCustomEnabled(4L); // SOC current limits custom, discharge not
+        soc.setDefaults(null, customDefaults);
+        assertTrue(soc.getCustom().getValue());
+
+        customDefaults.setCustomEnabled(2L); // discharge custom, SOC current limits not
+        soc.setDefaults(null, customDefaults);
+        assertFalse(soc.getCustom().getValue());
     }
 
     @Test

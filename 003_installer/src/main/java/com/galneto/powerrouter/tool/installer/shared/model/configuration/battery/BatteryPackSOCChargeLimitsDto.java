@@ -50,7 +50,7 @@ public class BatteryPackSOCChargeLimitsDto extends GroupDto<BatteryPackSOCCharge
 		if (null!=customDefaults) {
 			// The flag is not read directly. It is derived from the pack-wide custom setting
 			// through SettingsDto.
-			setValue(custom, SettingsDto.isCustomDischargeEnabled(customDefaults.getCustomEnabled()));
+			setValue(custom, SettingsDto.isCustomSOCCurrentLimitsEnabled(customDefaults.getCustomEnabled()));
 		}
 		if (null!=defaults) {
 			setValue(soc95CurrentLimit, defaults.getSoc95CurrentLimit());
