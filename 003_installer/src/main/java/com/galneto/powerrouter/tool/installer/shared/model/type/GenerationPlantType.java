@@ -9,7 +9,7 @@ public enum GenerationPlantType implements IsSerializable{
 	WIND_INVERTER(2),
 	MICRO_CHP(3),
 	FUEL_CELL(4),
-	OTHER(4)
+	OTHER(5)
 
 ;
 
