@@ -5,6 +5,7 @@ import com.google.gwt.user.client.ui.AcceptsOneWidget;
 import com.galneto.powerrouter.tool.installer.client.ClientFactory;
 import com.galneto.powerrouter.tool.installer.client.page.Page;
 import com.galneto.powerrouter.tool.installer.client.page.wizard.base.WizardPageActivity;
+import com.galneto.powerrouter.tool.installer.shared.model.configuration.EnumValueDto;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.GroupType;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.SettingsVersionType;
 import com.galneto.powerrouter.tool.installer.shared.model.configuration.display.DisplayGroupDto;
@@ -124,6 +125,9 @@ public class DisplaySettingsPageActivity extends
 	/** {@inheritDoc} */
 	@Override
 	public void onLine1Change(final LineDisplayType value) {
+		if (display.getLine1() == null) {
+			display.setLine1(new EnumValueDto<LineDisplayType>());
+		}
 		display.getLine1().setValue(value);
 		// Revalidates on every change so duplicate markers and the continue button match the
 		// current choices.
@@ -133,6 +137,9 @@ public class DisplaySettingsPageActivity extends
 	/** {@inheritDoc} */
 	@Override
 	public void onLine2Change(final LineDisplayType value) {
+		if (display.getLine2() == null) {
+			display.setLine2(new EnumValueDto<LineDisplayType>());
+		}
 		display.getLine2().setValue(value);
 		view.validate();
 	}
@@ -140,6 +147,9 @@ public class DisplaySettingsPageActivity extends
 	/** {@inheritDoc} */
 	@Override
 	public void onLine3Change(final LineDisplayType value) {
+		if (display.getLine3() == null) {
+			display.setLine3(new EnumValueDto<LineDisplayType>());
+		}
 		display.getLine3().setValue(value);
 		view.validate();
 	}
@@ -147,6 +157,9 @@ public class DisplaySettingsPageActivity extends
 	/** {@inheritDoc} */
 	@Override
 	public void onLine4Change(final LineDisplayType value) {
+		if (display.getLine4() == null) {
+			display.setLine4(new EnumValueDto<LineDisplayType>());
+		}
 		display.getLine4().setValue(value);
 		view.validate();
 	}
@@ -155,6 +168,9 @@ public class DisplaySettingsPageActivity extends
 	@Override
 	public void onLanguageChange(final LanguageType value) {
 		// No revalidation here, because validate checks only the four lines.
+		if (language.getLanguage() == null) {
+			language.setLanguage(new EnumValueDto<LanguageType>());
+		}
 		language.getLanguage().setValue(value);
 	}
 
