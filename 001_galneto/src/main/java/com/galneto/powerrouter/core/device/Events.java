@@ -40,7 +40,7 @@ public class Events {
 			event.setModuleId(response.getModuleId());
 			event.setErrorNumber(response.getErrorNumber());
 			event.setModuleState(response.getNewConverterStatus());
-			event.setModuleState(response.getOldConverterStatus());
+			event.setOldModuleState(response.getOldConverterStatus());
 			event.setErrorLevel(response.getErrorlevel());
 			event.setInfoFlags(response.getInfoFlags());
 			event.setCauseVar(response.getInfoCauseVar());

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.galneto.powerrouter.communication.exceptions.ErrorResponseException;
 import com.galneto.powerrouter.communication.model.message.CONFIG_AI_CUSTOM_COUNTRY;
+import com.galneto.powerrouter.communication.model.message.DEBUG_FILL_TEST_ERROR;
 import com.galneto.powerrouter.communication.model.message.FCONFIG_BATTERY_MODULE_ID;
 import com.galneto.powerrouter.communication.utils.PowerRouterProtocol;
 import com.galneto.powerrouter.core.device.ErrorEventsService;
@@ -26,6 +27,7 @@ import com.galneto.powerrouter.core.device.factoryconfiguration.model.PowerRoute
 import com.galneto.powerrouter.core.device.factoryconfiguration.model.PowerRouterSystemType;
 import com.galneto.powerrouter.core.device.factoryconfiguration.model.SystemConfiguration;
 import com.galneto.powerrouter.core.device.measurements.DeviceMeasurement;
+import com.galneto.powerrouter.core.device.measurements.Event;
 import com.galneto.powerrouter.core.device.powertype.DevicePowerType;
 import com.galneto.powerrouter.core.device.systeminfo.ISystemInformation;
 import com.galneto.powerrouter.firmware_manager.configuration.ConfigurationService;
@@ -191,6 +193,15 @@ public class PowerRouterSimulatorTest {
         assertEquals(3, events.size());
         assertEquals(Long.valueOf(152102744), events.get(0).getTimestamp());
         assertEquals(Long.valueOf(1975), events.get(2).getInfoCauseVar());
+    }
+
+    @Test
+    public void readErrorKeepsNewAndOldConverterStatus() throws Exception {
+        powerRouter.sendMessageAndWaitResponse(new DEBUG_FILL_TEST_ERROR.Change(powerRouter.getVersion()));
+
+        Event event = powerRouter.getEvents().getError(1);
+        assertEquals(Long.valueOf(11), event.getModuleState());
+        assertEquals(Long.valueOf(21), event.getOldModuleState());
     }
 
     @Test

@@ -15,6 +15,7 @@ public class Event {
 	private Long moduleId;
 	private Long errorNumber;
 	private Long moduleState;
+	private Long oldModuleState;
 	private Long errorLevel;
 	private Long infoFlags;
 	private Long causeVar;
