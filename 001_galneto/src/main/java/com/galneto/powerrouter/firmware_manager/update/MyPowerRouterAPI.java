@@ -37,8 +37,8 @@ import org.slf4j.LoggerFactory;
  */
 public class MyPowerRouterAPI implements IMyPowerRouterAPI {
 
-	private static final String URL_LATEST_PRODUCT_RELEASES = "http://releases.vendor.example/power_router_types.json";
-	private static final String URL_PRODUCT_RELEASES_HISTORY = "http://releases.vendor.example/product_releases.json";
+	private static final String URL_LATEST_PRODUCT_RELEASES = "https://releases.vendor.example/power_router_types.json";
+	private static final String URL_PRODUCT_RELEASES_HISTORY = "https://releases.vendor.example/product_releases.json";
 	
 
 	private final FileDownloader fileDownloader;
