@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
 
 public class SystemUpdateService implements ISystemUpdateService {
 
-	private String  productReleasesJson = "http://logging1.firmware-server.example/product_releases.json";
+	private String  productReleasesJson = "https://logging1.firmware-server.example/product_releases.json";
 
 	private final IMyPowerRouterAPI serverAPI;
 	private final IConfigurationService configurationService;
